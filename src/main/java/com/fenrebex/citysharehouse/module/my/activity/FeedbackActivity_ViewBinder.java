@@ -1,0 +1,14 @@
+package com.fenrebex.citysharehouse.module.my.activity;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Creates the binding that fills FeedbackActivity's view fields and its click handler.
+ */
+public final class FeedbackActivity_ViewBinder implements ViewBinder<FeedbackActivity> {
+  @Override public Unbinder bind(Finder finder, FeedbackActivity target, Object source) {
+    return new FeedbackActivity_ViewBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,5 @@
+package com.fenrebex.citysharehouse.utils;
+
+public interface OnPasswordInputFinish {
+    void inputFinish();
+}
