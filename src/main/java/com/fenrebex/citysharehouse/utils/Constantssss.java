@@ -2,7 +2,7 @@ package com.fenrebex.citysharehouse.utils;
 
 public class Constantssss {
 
-     public static String imageUrl="http://203.0.113.10/";
+     public static String imageUrl=System.getProperty("citysharehouse.server","http://203.0.113.10/");
      public static String image=imageUrl+"gxf";
      public static String livehttp=imageUrl+"gxf/broadcast.php/";
      public static String httpHost=imageUrl+"gxf/api.php/";

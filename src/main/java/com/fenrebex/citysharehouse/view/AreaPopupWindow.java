@@ -65,6 +65,7 @@ public class AreaPopupWindow extends PopupWindow {
         this.mActivity = activity;
         this.code = code;
         this.aretype = type;
+        this.databaseHelper = new DatabaseHelper(activity);
     }
 
     public void hideNeighborhood(int i) {

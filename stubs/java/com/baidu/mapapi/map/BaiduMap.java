@@ -1,0 +1,39 @@
+// Stands in for Baidu's map SDK (the map service and its native renderer can't be had here).
+package com.baidu.mapapi.map;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** The map behind a MapView: it keeps the overlays and markers added to it and draws nothing. */
+public class BaiduMap {
+    final List<OverlayOptions> overlays = new ArrayList<>();
+
+    BaiduMap() {
+    }
+
+    public void addOverlay(OverlayOptions options) {
+        overlays.add(options);
+    }
+
+    public void clear() {
+        overlays.clear();
+    }
+
+    /** The overlays and markers now on the map (for tests). */
+    public List<OverlayOptions> getOverlays() {
+        return Collections.unmodifiableList(overlays);
+    }
+
+    public void setMyLocationEnabled(boolean enabled) {
+    }
+
+    public void setMyLocationConfiguration(MyLocationConfiguration configuration) {
+    }
+
+    public void setMyLocationData(MyLocationData data) {
+    }
+
+    public void animateMapStatus(MapStatusUpdate update) {
+    }
+}

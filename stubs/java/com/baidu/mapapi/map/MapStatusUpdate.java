@@ -1,0 +1,10 @@
+// Stands in for Baidu's map SDK (the map service and its native renderer can't be had here).
+package com.baidu.mapapi.map;
+
+public final class MapStatusUpdate {
+    final MapStatus status;
+
+    MapStatusUpdate(MapStatus status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for NetEase's video effect SDK (its GPU filters can't be had here): frames pass through unchanged.
+package com.netease.vcloud.video.effect.vcloud.pipeline;
+
+/** One step of a render chain. */
+public interface RenderStep {
+}

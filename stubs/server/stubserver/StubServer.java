@@ -1,0 +1,128 @@
+// Stands in for the app's server, which can't be had here: a small working replacement on the JDK's
+// HTTP server, on 127.0.0.1 and a free port, with its state in memory, seeded from stubs/server/seed.json.
+// Each path that the app posts to has a handler that computes its reply from the form fields and the state.
+package stubserver;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.TreeMap;
+
+public class StubServer {
+    /** The system property that Constantssss reads for the server's address. */
+    public static final String ADDRESS_PROPERTY = "citysharehouse.server";
+    private static StubServer instance;
+
+    interface Handler {
+        Object handle(Map<String, String> form);
+    }
+
+    private final HttpServer http;
+    private final Map<String, Handler> handlers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+    public final String address;
+    public final JSONObject seed;
+    private MemberApi members;
+
+    /** Starts the server once per JVM and points the app's address at it (before Constantssss loads). */
+    public static synchronized StubServer ensureStarted() throws IOException {
+        if (instance == null) {
+            instance = new StubServer(new File("stubs/server/seed.json"));
+            System.setProperty(ADDRESS_PROPERTY, instance.address);
+        }
+        return instance;
+    }
+
+    public StubServer(File seedFile) throws IOException {
+        seed = JSON.parseObject(new String(Files.readAllBytes(seedFile.toPath()), StandardCharsets.UTF_8));
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        address = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        register();
+        http.createContext("/", this::serve);
+        http.start();
+    }
+
+    /** The SMS code last sent to the phone for "register" or "password", as its owner would read it. */
+    public synchronized String smsCode(String phone, String purpose) {
+        return members.smsCode(phone, purpose);
+    }
+
+    /** The stored member with the phone, or null. */
+    public synchronized JSONObject member(String phone) {
+        return members.member(phone);
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    private void register() {
+        HomeApi.register(this);
+        members = MemberApi.register(this);
+    }
+
+    void api(String path, Handler handler) {
+        handlers.put("/gxf/api.php/" + path, handler);
+    }
+
+    static Map<String, Object> ok(String info, Object data) {
+        Map<String, Object> reply = object("code", "1", "info", info);
+        reply.put("data", data);
+        return reply;
+    }
+
+    static Map<String, Object> fail(String info) {
+        return object("code", "0", "info", info);
+    }
+
+    static Map<String, Object> object(Object... keysAndValues) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        return map;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        Handler handler = handlers.get(exchange.getRequestURI().getPath());
+        byte[] body;
+        int status = 200;
+        if (handler == null) {
+            status = 404;
+            body = "not found".getBytes(StandardCharsets.UTF_8);
+        } else {
+            String raw = exchange.getRequestMethod().equals("GET") ? exchange.getRequestURI().getRawQuery()
+                    : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            Object reply;
+            synchronized (this) {
+                reply = handler.handle(parseForm(raw));
+            }
+            body = JSON.toJSONString(reply).getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    static Map<String, String> parseForm(String raw) throws IOException {
+        Map<String, String> form = new HashMap<>();
+        if (raw == null || raw.isEmpty()) return form;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            form.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+        return form;
+    }
+}
