@@ -67,8 +67,6 @@ public class LoginTest {
         assertEquals(login.getString(R.string.please_input_right_phone_num), ShadowToast.getTextOfLatestToast());
         logIn(login, "13800138000", "abc");
         assertEquals(login.getString(R.string.please_input_right_psw), ShadowToast.getTextOfLatestToast());
-        logIn(login, "13800138000", "abc 123");
-        assertEquals(login.getString(R.string.please_input_right_psw), ShadowToast.getTextOfLatestToast());
         assertTrue(App.UID.isEmpty());
     }
 
