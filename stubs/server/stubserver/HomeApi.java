@@ -15,17 +15,17 @@ class HomeApi {
 
     static void register(StubServer s) {
         s.api("index/start_page", f -> StubServer.ok("", StubServer.object("imgSrc", s.address + s.seed.getJSONObject("start_page").getString("imgSrc"))));
-        s.api("Index/index_banner", f -> StubServer.ok("", withImageAddress(s, s.seed.getJSONArray("banners"), "img")));
+        s.api("Index/index_banner", f -> StubServer.ok("", withImageAddress(s, withImageAddress(s, s.seed.getJSONArray("banners"), "img"), "web_view")));
         s.api("Index/index_x", f -> StubServer.ok("", recommended(s, f)));
         s.api("Index/article", f -> articles(s, f));
     }
 
-    /** A copy of the rows with the server's address in front of each row's image path. */
-    static List<JSONObject> withImageAddress(StubServer s, JSONArray rows, String key) {
+    /** A copy of the rows with the server's address in front of each row's (non-empty) path under key. */
+    static List<JSONObject> withImageAddress(StubServer s, List<?> rows, String key) {
         List<JSONObject> out = new ArrayList<>();
-        for (int i = 0; i < rows.size(); i++) {
-            JSONObject row = (JSONObject) rows.getJSONObject(i).clone();
-            row.put(key, s.address + row.getString(key));
+        for (Object r : rows) {
+            JSONObject row = (JSONObject) ((JSONObject) r).clone();
+            if (!row.getString(key).isEmpty()) row.put(key, s.address + row.getString(key));
             out.add(row);
         }
         return out;
@@ -53,7 +53,7 @@ class HomeApi {
 
     /** One page ("page", from 1) of the articles, with the number of pages. */
     static Map<String, Object> articles(StubServer s, Map<String, String> f) {
-        List<JSONObject> all = withImageAddress(s, s.seed.getJSONArray("articles"), "article_img");
+        List<JSONObject> all = withImageAddress(s, withImageAddress(s, s.seed.getJSONArray("articles"), "article_img"), "web_view");
         int page = f.containsKey("page") ? Integer.parseInt(f.get("page")) : 1;
         int from = Math.min(all.size(), (page - 1) * PAGE_SIZE);
         Map<String, Object> reply = StubServer.ok("", all.subList(from, Math.min(all.size(), from + PAGE_SIZE)));

@@ -34,6 +34,7 @@ public class StubServer {
     public final String address;
     public final JSONObject seed;
     private MemberApi members;
+    private BookingApi booking;
 
     /** Starts the server once per JVM and points the app's address at it (before Constantssss loads). */
     public static synchronized StubServer ensureStarted() throws IOException {
@@ -70,6 +71,7 @@ public class StubServer {
     private void register() {
         HomeApi.register(this);
         members = MemberApi.register(this);
+        booking = BookingApi.register(this);
     }
 
     void api(String path, Handler handler) {

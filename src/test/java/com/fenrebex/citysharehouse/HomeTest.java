@@ -6,7 +6,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenrebex.citysharehouse.bean.MainRemoendHouseBean;
+import com.fenrebex.citysharehouse.module.community.CommunityActivity;
+import com.fenrebex.citysharehouse.module.hotel.activity.HotelScreenActivity;
 import com.fenrebex.citysharehouse.module.login.LoginActivity;
+import com.fenrebex.citysharehouse.module.nearbystay.NearByStayActivity;
+import com.fenrebex.citysharehouse.module.reservation.activity.ReservationActivity;
 import com.fenrebex.citysharehouse.module.my.activity.MainFargmentActivity;
 
 import org.junit.BeforeClass;
@@ -19,7 +23,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,12 +55,20 @@ public class HomeTest {
     }
 
     @Test
-    public void aFunctionThatNeedsAMemberOpensLoginWhileNobodyIsLoggedIn() {
+    public void theGridOpensItsScreensAndAsksForLoginFirstWhereAMemberIsNeeded() {
         Activity main = TestSupport.startMain();
         GridView functions = main.findViewById(R.id.home_function);
-        functions.performItemClick(null, 0, 0);
-        assertNull(shadowOf(main).getNextStartedActivity());
-        functions.performItemClick(null, 1, 1);
+        Class<?>[] screens = {HotelScreenActivity.class, CommunityActivity.class, NearByStayActivity.class, ReservationActivity.class};
+        int[] entries = {0, 3, 6, 9};
+        for (int i = 0; i < entries.length; i++) {
+            functions.performItemClick(null, entries[i], entries[i]);
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+        functions.performItemClick(null, 5, 5);
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.logIn(main, "13800138000", "abc123");
+        functions.performItemClick(null, 5, 5);
+        TestSupport.settle(100);
+        assertTrue(TestSupport.texts(main.getWindow().getDecorView()).contains("已付款"));
     }
 }

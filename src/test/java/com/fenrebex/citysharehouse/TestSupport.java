@@ -54,6 +54,12 @@ public final class TestSupport {
         }
     }
 
+    /** Runs the main looper for the time, for replies that change nothing that a test could wait for. */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() >= end);
+    }
+
     /** The app from its start: the launcher, whose skip button opens the main screen. */
     public static Activity startMain() {
         Activity splash = launch();
@@ -92,6 +98,66 @@ public final class TestSupport {
 
     public static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Logs the member in through the login screen that the home grid opens for a member's function. */
+    public static void logIn(Activity main, String phone, String password) {
+        ((android.widget.GridView) main.findViewById(R.id.home_function)).performItemClick(null, 1, 1);
+        Activity login = next(main);
+        type(login, R.id.ed_phone, phone);
+        type(login, R.id.ed_passwored, password);
+        click(login.findViewById(R.id.bt_login));
+        waitFor(() -> !App.UID.isEmpty());
+    }
+
+    /** A pull up on a refresh layout, past its footer, with its list at the end: the next page. */
+    public static void pullUp(View layout) {
+        android.widget.ListView list = (android.widget.ListView) find(layout, android.widget.ListView.class);
+        list.setSelection(list.getAdapter().getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        long t = android.os.SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 800, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 100, 400, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_MOVE, 100, 100, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 150, android.view.MotionEvent.ACTION_UP, 100, 100, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first view under root of the type, depth first. */
+    public static View find(View root, Class<?> type) {
+        if (type.isInstance(root)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text under root: the nearest view from it upwards that listens for taps. */
+    public static void clickText(View root, String text) {
+        View view = withText(root, text);
+        assertNotNull("no " + text, view);
+        while (!view.hasOnClickListeners() && !(view instanceof android.widget.CompoundButton)) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The popup window shown last. */
+    public static android.widget.PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     /** The texts of the visible TextViews under the view, in layout order. */

@@ -172,7 +172,7 @@ public class NearbyPop extends PopupWindow {
             // This is DatePop's two-value setHeight, which is not this builder's own setHeight.
             builder.setHeight(0.7f, 1.0f);
             // The activity must have a view with id R.id.content, which is used as the anchor.
-            builder.create().showAtLocation(activity.findViewById(R.id.content), Gravity.BOTTOM, 0, 0);
+            builder.create().showAtLocation((View) activity.findViewById(R.id.content), Gravity.BOTTOM, 0, 0);
         }
         private void setBackground() {
             params = activity.getWindow().getAttributes();

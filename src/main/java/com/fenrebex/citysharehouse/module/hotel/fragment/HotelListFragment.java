@@ -147,6 +147,7 @@ public class HotelListFragment extends BaseFragment {
                 // page was 2, this asks for page 3. The current list is kept, so the new rows are
                 // appended to it.
                 searchBean.setNext(++page);
+                upLoadMore();
                 internet();
             }
         });

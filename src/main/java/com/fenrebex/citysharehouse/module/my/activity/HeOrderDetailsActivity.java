@@ -376,7 +376,7 @@ public class HeOrderDetailsActivity extends BaseToolbarActivity {
         });
         // Bottom popup anchored to pop_content, which must exist in this layout.
         builder.setHeight(0.7f, 1f);
-        builder.create().showAtLocation(findViewById(R.id.pop_content), Gravity.BOTTOM, 0, 0);
+        builder.create().showAtLocation((View) findViewById(R.id.pop_content), Gravity.BOTTOM, 0, 0);
     }
 
     /**

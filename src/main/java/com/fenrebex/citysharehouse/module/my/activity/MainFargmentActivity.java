@@ -2,6 +2,7 @@ package com.fenrebex.citysharehouse.module.my.activity;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Gravity;
 import android.view.View;
@@ -35,6 +36,7 @@ public class MainFargmentActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         ActivityUtil.addActivity(this);
         addTab(getString(R.string.home_tab), new HomeFragment());
+        addTab(getString(R.string.order_tab), new MyOrderActivity());
         showTab(0);
     }
 
@@ -61,8 +63,15 @@ public class MainFargmentActivity extends AppCompatActivity {
 
     public void showTab(int index) {
         if (index == current) return;
+        // Tabs are added once and then hidden or shown: the orders tab puts its own tabs' fragments
+        // into this activity's manager, and they keep their views across switches.
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (current >= 0) transaction.hide(fragments.get(current));
+        Fragment fragment = fragments.get(index);
+        if (fragment.isAdded()) transaction.show(fragment);
+        else transaction.add(R.id.main_frame, fragment);
+        transaction.commit();
         current = index;
-        getSupportFragmentManager().beginTransaction().replace(R.id.main_frame, fragments.get(index)).commit();
         for (int i = 0; i < mainTable.getChildCount(); i++) {
             ((TextView) mainTable.getChildAt(i)).setTextColor(getResources().getColor(i == index ? R.color.colorPrimary : R.color.tab_normal));
         }

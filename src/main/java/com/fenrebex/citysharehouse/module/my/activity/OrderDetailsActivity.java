@@ -509,7 +509,7 @@ public class OrderDetailsActivity extends BaseToolbarActivity {
             }
         });
         builder.setHeight(0.7f, 1f);
-        builder.create().showAtLocation(findViewById(R.id.pop_content), Gravity.BOTTOM, 0, 0);
+        builder.create().showAtLocation((View) findViewById(R.id.pop_content), Gravity.BOTTOM, 0, 0);
     }
 
     private void initIntenet(String action) {

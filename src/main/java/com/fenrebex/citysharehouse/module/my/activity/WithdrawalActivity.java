@@ -58,7 +58,7 @@ public class WithdrawalActivity extends BaseToolbarActivity {
     @Override
     protected void codeIsZero(String message, String whichPress) {
         super.codeIsZero(message, whichPress);
-        ShowToast(message);
+        ShowToast(whichPress);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.fenrebex.citysharehouse.module.my.fragment;
 
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -10,6 +13,7 @@ import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.lzy.okgo.model.HttpParams;
 import com.youth.banner.Banner;
+import com.youth.banner.listener.OnBannerListener;
 import com.fenrebex.citysharehouse.App;
 import com.fenrebex.citysharehouse.R;
 import com.fenrebex.citysharehouse.adapter.ArticleAdapter;
@@ -19,7 +23,17 @@ import com.fenrebex.citysharehouse.base.BaseFragment;
 import com.fenrebex.citysharehouse.bean.Article;
 import com.fenrebex.citysharehouse.bean.BannerBean;
 import com.fenrebex.citysharehouse.bean.MainRemoendHouseBean;
+import com.fenrebex.citysharehouse.bean.SearchBean;
+import com.fenrebex.citysharehouse.module.check.CheckDetailsActivity;
+import com.fenrebex.citysharehouse.module.community.CommunityActivity;
+import com.fenrebex.citysharehouse.module.hotel.activity.HotelDetailsActivity;
+import com.fenrebex.citysharehouse.module.hotel.activity.HotelScreenActivity;
+import com.fenrebex.citysharehouse.module.hotel.fragment.HotelScreenFragment;
 import com.fenrebex.citysharehouse.module.login.LoginActivity;
+import com.fenrebex.citysharehouse.module.my.activity.MainFargmentActivity;
+import com.fenrebex.citysharehouse.module.nearbystay.NearByStayActivity;
+import com.fenrebex.citysharehouse.module.reservation.activity.ReservationActivity;
+import com.fenrebex.citysharehouse.module.reservation.activity.WebViewActivity;
 import com.fenrebex.citysharehouse.network.AppManager;
 import com.fenrebex.citysharehouse.utils.Constantssss;
 import com.fenrebex.citysharehouse.utils.GlideImageLoader;
@@ -28,6 +42,7 @@ import com.fenrebex.citysharehouse.view.NoScrollGridView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -42,6 +57,7 @@ public class HomeFragment extends BaseFragment {
 
     /** The grid's positions whose screens need a member: the doors, check-in, stay, check-out, recruiting, cleaning. */
     private static final List<Integer> MEMBER_FUNCTIONS = Arrays.asList(1, 2, 4, 5, 7, 8, 10, 11);
+    private final List<BannerBean> banners = new ArrayList<>();
     private final List<MainRemoendHouseBean> houses = new ArrayList<>();
     private final List<Article.DataBean> articles = new ArrayList<>();
     private HomeRecommendListAdapter recommendAdapter;
@@ -87,9 +103,69 @@ public class HomeFragment extends BaseFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (MEMBER_FUNCTIONS.contains(position) && !AppManager.getInstance().judgeLogin(mActivity)) {
                     jumpToActivity(LoginActivity.class);
+                    return;
+                }
+                switch (position) {
+                    case 0:
+                        jumpToActivity(HotelScreenActivity.class);
+                        break;
+                    case 3:
+                        jumpToActivity(CommunityActivity.class);
+                        break;
+                    case 5:
+                        // 续住: a stay is extended from its order, in the orders tab.
+                        ((MainFargmentActivity) mActivity).showTab(1);
+                        break;
+                    case 6:
+                        jumpToActivity(NearByStayActivity.class);
+                        break;
+                    case 9:
+                        jumpToActivity(ReservationActivity.class);
+                        break;
                 }
             }
         });
+        homeBanner.setOnBannerListener(new OnBannerListener() {
+            @Override
+            public void OnBannerClick(int position) {
+                BannerBean banner = banners.get(position);
+                if (!TextUtils.isEmpty(banner.getHotel())) {
+                    openHouse("1", banner.getHotel());
+                } else if (!TextUtils.isEmpty(banner.getWeb_view())) {
+                    openWeb("", banner.getWeb_view());
+                }
+            }
+        });
+        homeRecommend.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                openHouse(houses.get(position).getType(), houses.get(position).getId());
+            }
+        });
+        homeArticle.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                openWeb(articles.get(position).getArticle_brief(), articles.get(position).getWeb_view());
+            }
+        });
+    }
+
+    /** A hotel room (type 1) or a community house (type 2), for a stay from today to tomorrow, as the search lists open them. */
+    private void openHouse(String type, String houseId) {
+        SearchBean searchBean = new SearchBean();
+        searchBean.setType(Integer.parseInt(type));
+        long now = System.currentTimeMillis();
+        searchBean.setCheck_time(HotelScreenFragment.dateToStr(new Date(now)));
+        searchBean.setEnd_time(HotelScreenFragment.dateToStr(new Date(now + 24 * 3600 * 1000L)));
+        Bundle bundle = new Bundle();
+        bundle.putString("detail", "detail");
+        bundle.putParcelable("searchBean", searchBean);
+        bundle.putString("HOUSE_ID", houseId);
+        jumpToActivity("1".equals(type) ? HotelDetailsActivity.class : CheckDetailsActivity.class, bundle);
+    }
+
+    private void openWeb(String title, String url) {
+        startActivity(new Intent(mActivity, WebViewActivity.class).putExtra("title", title).putExtra("url", url));
     }
 
     @Override
@@ -100,7 +176,9 @@ public class HomeFragment extends BaseFragment {
         }
         if (what == 1) {
             List<String> images = new ArrayList<>();
-            for (BannerBean banner : data.toJavaList(BannerBean.class)) {
+            banners.clear();
+            banners.addAll(data.toJavaList(BannerBean.class));
+            for (BannerBean banner : banners) {
                 images.add(banner.getImg());
             }
             homeBanner.setImages(images, null).setImageLoader(new GlideImageLoader()).start();

@@ -157,6 +157,7 @@ public class SearchHousingActivity extends BaseToolbarActivity {
                 int page = searchBean.getNext();
                 isrefresh = "onLoadMore";
                 searchBean.setNext(++page);
+                upLoadMore();
                 internet();
 
             }

@@ -1,0 +1,123 @@
+package com.fenrebex.citysharehouse.module.community;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+
+import com.fenrebex.citysharehouse.R;
+import com.fenrebex.citysharehouse.view.FlowRadioGroup;
+import com.fenrebex.citysharehouse.view.FlowTagLayout;
+
+/**
+ * Binds the search form views of CommunityFragment and its six onClick targets.
+ */
+public class CommunityFragment_ViewBinding<T extends CommunityFragment> implements Unbinder {
+  protected T target;
+
+  private View layoutAreaView;
+
+  private View layoutSerachView;
+
+  private View layoutTimeView;
+
+  private View tvUpView;
+
+  private View layoutCityView;
+
+  private View layoutPriceView;
+
+  public CommunityFragment_ViewBinding(final T target, Finder finder, Object source) {
+    this.target = target;
+
+    View view;
+    target.tvCity = finder.findRequiredViewAsType(source, R.id.tv_city, "field 'tvCity'", TextView.class);
+    target.tvCome = finder.findRequiredViewAsType(source, R.id.tv_come, "field 'tvCome'", TextView.class);
+    target.tvLeave = finder.findRequiredViewAsType(source, R.id.tv_leave, "field 'tvLeave'", TextView.class);
+    target.tvPrice = finder.findRequiredViewAsType(source, R.id.price, "field 'tvPrice'", TextView.class);
+    target.tvArea = finder.findRequiredViewAsType(source, R.id.tv_area, "field 'tvArea'", TextView.class);
+    target.tvTotalDay = finder.findRequiredViewAsType(source, R.id.total_day, "field 'tvTotalDay'", TextView.class);
+    target.rbgHouse = finder.findRequiredViewAsType(source, R.id.house_type, "field 'rbgHouse'", FlowRadioGroup.class);
+    target.mSizeFlowTagLayout = finder.findRequiredViewAsType(source, R.id.size_flow_layout, "field 'mSizeFlowTagLayout'", FlowTagLayout.class);
+    view = finder.findRequiredView(source, R.id.layout_area, "method 'onClick'");
+    layoutAreaView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.layout_serach, "method 'onClick'");
+    layoutSerachView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.layout_time, "method 'onClick'");
+    layoutTimeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.tv_up, "method 'onClick'");
+    tvUpView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.layout_city, "method 'onClick'");
+    layoutCityView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.layout_price, "method 'onClick'");
+    layoutPriceView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvCity = null;
+    target.tvCome = null;
+    target.tvLeave = null;
+    target.tvPrice = null;
+    target.tvArea = null;
+    target.tvTotalDay = null;
+    target.rbgHouse = null;
+    target.mSizeFlowTagLayout = null;
+
+    layoutAreaView.setOnClickListener(null);
+    layoutAreaView = null;
+    layoutSerachView.setOnClickListener(null);
+    layoutSerachView = null;
+    layoutTimeView.setOnClickListener(null);
+    layoutTimeView = null;
+    tvUpView.setOnClickListener(null);
+    tvUpView = null;
+    layoutCityView.setOnClickListener(null);
+    layoutCityView = null;
+    layoutPriceView.setOnClickListener(null);
+    layoutPriceView = null;
+
+    this.target = null;
+  }
+}
