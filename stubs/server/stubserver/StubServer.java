@@ -72,6 +72,7 @@ public class StubServer {
         HomeApi.register(this);
         members = MemberApi.register(this);
         booking = BookingApi.register(this);
+        OrderApi.register(this, booking);
     }
 
     void api(String path, Handler handler) {

@@ -34,6 +34,7 @@ import com.fenrebex.citysharehouse.base.BaseToolbarActivity;
 import com.fenrebex.citysharehouse.bean.PayOrderBean;
 import com.fenrebex.citysharehouse.module.alipay.OrderInfoUtil2_0;
 import com.fenrebex.citysharehouse.module.alipay.PayResult;
+import com.fenrebex.citysharehouse.module.my.activity.SetPaymentPasswordActivity;
 import com.fenrebex.citysharehouse.utils.Constantssss;
 import com.fenrebex.citysharehouse.utils.OnPasswordInputFinish;
 import com.fenrebex.citysharehouse.view.PasswordView;
@@ -268,10 +269,13 @@ public class OrderPayActivity extends BaseToolbarActivity {
 
     @Override
     protected void codeIsTwoThree(String code, String info) {
-        // Code "2" (no payment password yet) shows the server's info; setting the password
-        // (SetPaymentPasswordActivity) comes in with its area.
-        if (judge != 1 || code.equals("2")) {
+        // Code "2" (no payment password yet) opens SetPaymentPasswordActivity to set one, as
+        // DepositActivity does; code "3" asks for the password here.
+        if (judge != 1) {
             ShowToast(info);
+        } else if (code.equals("2")) {
+            startActivityForResult(new Intent(mActivity, SetPaymentPasswordActivity.class).putExtra("index", "1")
+                    .putExtra("isSetPsw", code).putExtra("payOrderBean", payOrderBean), 101);
         } else {
             final AlertDialog dialog = new AlertDialog.Builder(this).create();
             dialog.show();
