@@ -107,7 +107,8 @@ public final class TestSupport {
         type(login, R.id.ed_phone, phone);
         type(login, R.id.ed_passwored, password);
         click(login.findViewById(R.id.bt_login));
-        waitFor(() -> !App.UID.isEmpty());
+        waitFor(() -> !App.UID.isEmpty() && shadowOf(login).peekNextStartedActivity() != null);
+        shadowOf(login).getNextStartedActivity(); // the main screen that the login goes back to
     }
 
     /** A pull up on a refresh layout, past its footer, with its list at the end: the next page. */
