@@ -61,11 +61,14 @@ class BookingApi {
         return out;
     }
 
+    /** The seed row of the table (houses, members, ...) with the id, or null. */
+    JSONObject row(String table, String id) {
+        List<Object> rows = rows(table, "id", id);
+        return rows.isEmpty() ? null : (JSONObject) rows.get(0);
+    }
+
     JSONObject house(String id) {
-        for (Object row : s.seed.getJSONArray("houses")) {
-            if (((JSONObject) row).getString("id").equals(id)) return (JSONObject) row;
-        }
-        return null;
+        return row("houses", id);
     }
 
     private static boolean given(String value) {
@@ -134,7 +137,7 @@ class BookingApi {
                 hotel.put("hotel", new JSONArray());
                 hotels.put(room.getString("hotel_home_name"), hotel);
             }
-            room.put("conf", room.getString("conf") == null ? null : JSON.parseArray(room.getString("conf")));
+            room.put("conf", house(room.getString("id")).get("conf"));
             hotel.getJSONArray("hotel").add(room);
         }
         return new ArrayList<>(hotels.values());
@@ -170,10 +173,7 @@ class BookingApi {
 
     /** What the detail screens read of the member: deposit paid, admittance, real-name state. */
     Map<String, Object> memberState(String memberId) {
-        JSONObject m = null;
-        for (Object o : s.seed.getJSONArray("members")) {
-            if (((JSONObject) o).getString("id").equals(memberId)) m = (JSONObject) o;
-        }
+        JSONObject m = row("members", memberId);
         if (m == null) return StubServer.object("deposits", "0", "is_admittance", "", "auth", "0", "username", "", "realname", "");
         return StubServer.object("deposits", m.getString("deposits") == null ? "0" : m.getString("deposits"),
                 "is_admittance", m.getString("is_admittance") == null ? "" : m.getString("is_admittance"),
@@ -206,10 +206,7 @@ class BookingApi {
             List<Object> imgs = new ArrayList<>();
             for (Object img : c.getJSONArray("img")) imgs.add(StubServer.object("img", s.address + img));
             row.put("img", imgs);
-            JSONObject m = null;
-            for (Object mo : s.seed.getJSONArray("members")) {
-                if (((JSONObject) mo).getString("id").equals(c.getString("member_id"))) m = (JSONObject) mo;
-            }
+            JSONObject m = row("members", c.getString("member_id"));
             row.put("member", StubServer.object("img", m.getString("img"), "username", m.getString("nickname")));
             row.put("house_type", house(c.getString("housing_id")).getString("house_type"));
             comment.add(0, row);

@@ -44,10 +44,7 @@ class OrderApi {
     }
 
     private JSONObject member(String id) {
-        for (Object m : s.seed.getJSONArray("members")) {
-            if (((JSONObject) m).getString("id").equals(id)) return (JSONObject) m;
-        }
-        return null;
+        return booking.row("members", id);
     }
 
     private JSONObject find(String id) {
