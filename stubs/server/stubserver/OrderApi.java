@@ -17,8 +17,8 @@ class OrderApi {
 
     private final StubServer s;
     private final BookingApi booking;
-    /** Order number to order, in the order of booking. */
-    private final Map<String, JSONObject> orders = new LinkedHashMap<>();
+    /** Order number to order, in the order of booking; other parts of the stand-in read the member's stays here. */
+    final Map<String, JSONObject> orders = new LinkedHashMap<>();
 
     private OrderApi(StubServer s, BookingApi booking) {
         this.s = s;
@@ -47,7 +47,7 @@ class OrderApi {
         return booking.row("members", id);
     }
 
-    private JSONObject find(String id) {
+    JSONObject find(String id) {
         for (JSONObject order : orders.values()) {
             if (order.getString("id").equals(id)) return order;
         }

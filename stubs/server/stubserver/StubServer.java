@@ -35,6 +35,7 @@ public class StubServer {
     public final JSONObject seed;
     private MemberApi members;
     private BookingApi booking;
+    OrderApi orders;
 
     /** Starts the server once per JVM and points the app's address at it (before Constantssss loads). */
     public static synchronized StubServer ensureStarted() throws IOException {
@@ -64,6 +65,11 @@ public class StubServer {
         return members.member(phone);
     }
 
+    /** The stored member with the id, or null. */
+    public synchronized JSONObject memberById(String id) {
+        return booking.row("members", id);
+    }
+
     public void stop() {
         http.stop(0);
     }
@@ -72,7 +78,7 @@ public class StubServer {
         HomeApi.register(this);
         members = MemberApi.register(this);
         booking = BookingApi.register(this);
-        OrderApi.register(this, booking);
+        orders = OrderApi.register(this, booking);
     }
 
     void api(String path, Handler handler) {

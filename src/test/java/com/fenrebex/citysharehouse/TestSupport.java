@@ -173,4 +173,31 @@ public final class TestSupport {
         }
         return out;
     }
+
+    /** Posts the form (keys and values) to the stand-in's path, as the app does, and returns its reply. */
+    public static com.alibaba.fastjson.JSONObject post(String path, String... form) {
+        okhttp3.FormBody.Builder body = new okhttp3.FormBody.Builder();
+        for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
+        okhttp3.Request request = new okhttp3.Request.Builder().url(server().address + "gxf/api.php/" + path).post(body.build()).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return com.alibaba.fastjson.JSON.parseObject(response.body().string());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A paid stay of the member in the house from today to tomorrow, booked and paid through the stand-in's paths. */
+    public static com.alibaba.fastjson.JSONObject paidStay(String memberId, String houseId) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        com.alibaba.fastjson.JSONObject order = post("Order/add_order", "member_id", memberId, "id", houseId,
+                "check_time", today.toString(), "end_time", today.plusDays(1).toString()).getJSONObject("data");
+        String password = server().memberById(memberId).getString("paypassword");
+        if (password == null || password.isEmpty()) {
+            password = "123456";
+            post("Base/paypassword", "member_id", memberId, "password", password, "towpassword", password);
+        }
+        com.alibaba.fastjson.JSONObject paid = post("Accountpay/clean_pay", "member_id", memberId, "order_number", order.getString("order_number"), "paypassword", password);
+        assertTrue(paid.getString("info"), "1".equals(paid.getString("code")));
+        return post("Order/order_det", "id", order.getString("id")).getJSONObject("data");
+    }
 }
