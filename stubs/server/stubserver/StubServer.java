@@ -79,10 +79,16 @@ public class StubServer {
         members = MemberApi.register(this);
         booking = BookingApi.register(this);
         orders = OrderApi.register(this, booking);
+        LiveApi.register(this);
     }
 
     void api(String path, Handler handler) {
         handlers.put("/gxf/api.php/" + path, handler);
+    }
+
+    /** A path under the live host (Constantssss.livehttp). */
+    void live(String path, Handler handler) {
+        handlers.put("/gxf/broadcast.php/" + path, handler);
     }
 
     static Map<String, Object> ok(String info, Object data) {
@@ -113,7 +119,8 @@ public class StubServer {
                     : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             Object reply;
             synchronized (this) {
-                reply = handler.handle(parseForm(raw));
+                String type = exchange.getRequestHeaders().getFirst("Content-Type");
+                reply = handler.handle(type != null && type.startsWith("multipart/") ? parseMultipart(raw, type) : parseForm(raw));
             }
             body = JSON.toJSONString(reply).getBytes(StandardCharsets.UTF_8);
         }
@@ -122,6 +129,18 @@ public class StubServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** The fields of a multipart form; a file field's value is its file name. */
+    static Map<String, String> parseMultipart(String raw, String type) {
+        Map<String, String> form = new HashMap<>();
+        for (String part : raw.split("--" + type.substring(type.indexOf("boundary=") + 9))) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
+            if (head < 0 || !name.find()) continue;
+            form.put(name.group(1), name.group(3) != null ? name.group(3) : part.substring(head + 4, part.length() - 2));
+        }
+        return form;
     }
 
     static Map<String, String> parseForm(String raw) throws IOException {
