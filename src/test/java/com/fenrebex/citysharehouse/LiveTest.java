@@ -85,7 +85,8 @@ public class LiveTest {
     @Test
     public void aBroadcastOnAirOpensInThePlayerFromTheListAndFromItsType() {
         Activity main = TestSupport.startMain();
-        Activity live = TestSupport.open(new Intent(main, LiveActivity.class));
+        TestSupport.click(main.findViewById(R.id.home_live));
+        Activity live = TestSupport.next(main);
         TestSupport.waitFor(() -> shown(live).contains("夜游后海"));
         assertTrue(shown(live).contains("城市生活"));
         assertFalse(shown(live).contains("民宿开箱"));
@@ -109,7 +110,8 @@ public class LiveTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
         Activity main = TestSupport.startMain();
-        Activity login = TestSupport.open(new Intent(main, com.fenrebex.citysharehouse.module.login.LiveActivity.class));
+        TestSupport.click(main.findViewById(R.id.home_broadcaster));
+        Activity login = TestSupport.next(main);
         TestSupport.type(login, R.id.ed_phone, "13900139004");
         TestSupport.type(login, R.id.ed_passwored, "live444");
         TestSupport.click(login.findViewById(R.id.bt_login));
@@ -146,7 +148,8 @@ public class LiveTest {
     public void aMemberLikesAVideoAndTakesTheLikeBackWhilePlayingIt() {
         Activity main = TestSupport.startMain();
         TestSupport.logIn(main, "13800138007", "pass888");
-        Activity videos = TestSupport.open(new Intent(main, VidoActivity.class));
+        TestSupport.click(main.findViewById(R.id.home_video));
+        Activity videos = TestSupport.next(main);
         TestSupport.waitFor(() -> shown(videos).contains("房间开箱"));
         assertTrue(shown(videos).contains("点赞：2"));
         TestSupport.clickText(videos.getWindow().getDecorView(), "房间开箱");
@@ -166,7 +169,8 @@ public class LiveTest {
     @Test
     public void aBroadcasterLoginWithAWrongPasswordIsRefused() {
         Activity main = TestSupport.startMain();
-        Activity login = TestSupport.open(new Intent(main, com.fenrebex.citysharehouse.module.login.LiveActivity.class));
+        TestSupport.click(main.findViewById(R.id.home_broadcaster));
+        Activity login = TestSupport.next(main);
         TestSupport.type(login, R.id.ed_phone, "13900139005");
         TestSupport.type(login, R.id.ed_passwored, "live444");
         TestSupport.click(login.findViewById(R.id.bt_login));

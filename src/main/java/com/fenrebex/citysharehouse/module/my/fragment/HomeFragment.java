@@ -31,6 +31,7 @@ import com.fenrebex.citysharehouse.module.hotel.activity.HotelScreenActivity;
 import com.fenrebex.citysharehouse.module.hotel.fragment.HotelScreenFragment;
 import com.fenrebex.citysharehouse.module.login.LoginActivity;
 import com.fenrebex.citysharehouse.module.my.activity.MainFargmentActivity;
+import com.fenrebex.citysharehouse.module.my.activity.VidoActivity;
 import com.fenrebex.citysharehouse.module.nearbystay.NearByStayActivity;
 import com.fenrebex.citysharehouse.module.reservation.activity.ReservationActivity;
 import com.fenrebex.citysharehouse.module.reservation.activity.WebViewActivity;
@@ -125,6 +126,10 @@ public class HomeFragment extends BaseFragment {
                 }
             }
         });
+        // The live list, the videos and the broadcaster's login, which no other screen opens.
+        jumpOnClick(R.id.home_live, com.fenrebex.citysharehouse.module.my.activity.LiveActivity.class);
+        jumpOnClick(R.id.home_video, VidoActivity.class);
+        jumpOnClick(R.id.home_broadcaster, com.fenrebex.citysharehouse.module.login.LiveActivity.class);
         homeBanner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
@@ -200,5 +205,14 @@ public class HomeFragment extends BaseFragment {
                 articleAdapter.notifyDataSetChanged();
             }
         }
+    }
+
+    private void jumpOnClick(int id, final Class<?> screen) {
+        rootView.findViewById(id).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                jumpToActivity(screen);
+            }
+        });
     }
 }
