@@ -60,6 +60,10 @@ public class hotelLoginActivity extends BaseToolbarActivity {
     protected void getSuccess(String s, int whichPress) {
         super.getSuccess(s, whichPress);
         JSONObject jsonObject=JSONObject.parseObject(s);
+        if (!"1".equals(jsonObject.getString("code"))) {
+            ShowToast(jsonObject.getString("info"));
+            return;
+        }
         startActivity(new Intent(this,HotelGlActivity.class).putExtra("hotel_home_id",jsonObject.getJSONObject("data").getString("hotel_home_id")));
     }
 }

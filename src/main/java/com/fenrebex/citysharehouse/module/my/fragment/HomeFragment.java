@@ -31,7 +31,9 @@ import com.fenrebex.citysharehouse.module.hotel.activity.HotelScreenActivity;
 import com.fenrebex.citysharehouse.module.hotel.fragment.HotelScreenFragment;
 import com.fenrebex.citysharehouse.module.login.LoginActivity;
 import com.fenrebex.citysharehouse.module.my.activity.MainFargmentActivity;
+import com.fenrebex.citysharehouse.module.my.activity.StoreActivity;
 import com.fenrebex.citysharehouse.module.nearbystay.NearByStayActivity;
+import com.fenrebex.citysharehouse.module.recruit.activiy.RecruitActivity;
 import com.fenrebex.citysharehouse.module.reservation.activity.ReservationActivity;
 import com.fenrebex.citysharehouse.module.reservation.activity.WebViewActivity;
 import com.fenrebex.citysharehouse.network.AppManager;
@@ -122,7 +124,16 @@ public class HomeFragment extends BaseFragment {
                     case 9:
                         jumpToActivity(ReservationActivity.class);
                         break;
+                    case 10:
+                        jumpToActivity(RecruitActivity.class);
+                        break;
                 }
+            }
+        });
+        rootView.findViewById(R.id.home_store).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                jumpToActivity(StoreActivity.class);
             }
         });
         homeBanner.setOnBannerListener(new OnBannerListener() {
