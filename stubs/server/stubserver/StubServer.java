@@ -80,6 +80,7 @@ public class StubServer {
         booking = BookingApi.register(this);
         orders = OrderApi.register(this, booking);
         LiveApi.register(this);
+        ManageApi.register(this);
     }
 
     void api(String path, Handler handler) {

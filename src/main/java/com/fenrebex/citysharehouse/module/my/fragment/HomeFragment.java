@@ -31,8 +31,10 @@ import com.fenrebex.citysharehouse.module.hotel.activity.HotelScreenActivity;
 import com.fenrebex.citysharehouse.module.hotel.fragment.HotelScreenFragment;
 import com.fenrebex.citysharehouse.module.login.LoginActivity;
 import com.fenrebex.citysharehouse.module.my.activity.MainFargmentActivity;
+import com.fenrebex.citysharehouse.module.my.activity.StoreActivity;
 import com.fenrebex.citysharehouse.module.my.activity.VidoActivity;
 import com.fenrebex.citysharehouse.module.nearbystay.NearByStayActivity;
+import com.fenrebex.citysharehouse.module.recruit.activiy.RecruitActivity;
 import com.fenrebex.citysharehouse.module.reservation.activity.ReservationActivity;
 import com.fenrebex.citysharehouse.module.reservation.activity.WebViewActivity;
 import com.fenrebex.citysharehouse.network.AppManager;
@@ -123,6 +125,9 @@ public class HomeFragment extends BaseFragment {
                     case 9:
                         jumpToActivity(ReservationActivity.class);
                         break;
+                    case 10:
+                        jumpToActivity(RecruitActivity.class);
+                        break;
                 }
             }
         });
@@ -130,6 +135,7 @@ public class HomeFragment extends BaseFragment {
         jumpOnClick(R.id.home_live, com.fenrebex.citysharehouse.module.my.activity.LiveActivity.class);
         jumpOnClick(R.id.home_video, VidoActivity.class);
         jumpOnClick(R.id.home_broadcaster, com.fenrebex.citysharehouse.module.login.LiveActivity.class);
+        jumpOnClick(R.id.home_store, StoreActivity.class);
         homeBanner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
