@@ -79,10 +79,16 @@ public class StubServer {
         members = MemberApi.register(this);
         booking = BookingApi.register(this);
         orders = OrderApi.register(this, booking);
+        ServiceApi.register(this);
     }
 
     void api(String path, Handler handler) {
         handlers.put("/gxf/api.php/" + path, handler);
+    }
+
+    /** The handler registered for the path, for a part that answers some of its requests itself. */
+    Handler handler(String path) {
+        return handlers.get("/gxf/api.php/" + path);
     }
 
     static Map<String, Object> ok(String info, Object data) {
@@ -109,11 +115,14 @@ public class StubServer {
             status = 404;
             body = "not found".getBytes(StandardCharsets.UTF_8);
         } else {
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            boolean multipart = type != null && type.startsWith("multipart/form-data");
             String raw = exchange.getRequestMethod().equals("GET") ? exchange.getRequestURI().getRawQuery()
-                    : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+                    : new String(exchange.getRequestBody().readAllBytes(), multipart ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8);
+            Map<String, String> form = multipart ? parseMultipart(raw, type) : parseForm(raw);
             Object reply;
             synchronized (this) {
-                reply = handler.handle(parseForm(raw));
+                reply = handler.handle(form);
             }
             body = JSON.toJSONString(reply).getBytes(StandardCharsets.UTF_8);
         }
@@ -122,6 +131,23 @@ public class StubServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** A multipart form (raw as ISO-8859-1): text fields by name, and a file field as its file name. */
+    static Map<String, String> parseMultipart(String raw, String type) {
+        Map<String, String> form = new HashMap<>();
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        for (String part : raw.split(java.util.regex.Pattern.quote(boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            if (end < 0) continue;
+            String head = part.substring(0, end);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) continue;
+            String body = part.substring(end + 4, Math.max(end + 4, part.length() - 2));
+            form.put(name.group(1), file.find() ? file.group(1) : new String(body.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+        return form;
     }
 
     static Map<String, String> parseForm(String raw) throws IOException {

@@ -51,7 +51,7 @@ public class GuaranteeDetailedActivity extends BaseToolbarActivity {
         lvView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-
+                jumpToActivity(GuaranteeDetailsActivity.class, false);
             }
         });
     }

@@ -22,6 +22,7 @@ import com.fenrebex.citysharehouse.App;
 import com.fenrebex.citysharehouse.R;
 import com.fenrebex.citysharehouse.base.BaseToolbarActivity;
 import com.fenrebex.citysharehouse.bean.HomeTuiFangBean;
+import com.fenrebex.citysharehouse.module.guarantee.GuaranteeListActivity;
 import com.fenrebex.citysharehouse.utils.Constantssss;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
@@ -57,7 +58,7 @@ public class HomeTuiFangActivity extends BaseToolbarActivity {
 
     @Override
     protected void initData() {
-        initToobar("退房");
+        initToobar("退房", "家电保修", R.mipmap.youbiao);
         // If the "homeTuiFangBean" extra is missing, the views stay blank, but the confirm button
         // is still bound.
         homeTuiFangBean = getIntent().getParcelableExtra("homeTuiFangBean");
@@ -70,6 +71,12 @@ public class HomeTuiFangActivity extends BaseToolbarActivity {
             // for example "<house_type>-35㎡".
             hometuifangSize.setText(homeTuiFangBean.getType().equals("1") ? (homeTuiFangBean.getMeasure() + "㎡") : (homeTuiFangBean.getHouse_type() + "-" + homeTuiFangBean.getMeasure() + "㎡"));
         }
+    }
+
+    /** Before checking out, a fault found in the stay is reported from the repair list. */
+    @Override
+    public void RightOnClick() {
+        jumpToActivity(GuaranteeListActivity.class, false);
     }
 
     @OnClick(R.id.hometuifang_bt)

@@ -1,5 +1,6 @@
 package com.fenrebex.citysharehouse.module.my.activity;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -13,6 +14,7 @@ import com.lzy.okgo.model.HttpParams;
 import com.fenrebex.citysharehouse.App;
 import com.fenrebex.citysharehouse.R;
 import com.fenrebex.citysharehouse.base.BaseToolbarActivity;
+import com.fenrebex.citysharehouse.module.cleaning.CleaningListActivity;
 import com.fenrebex.citysharehouse.utils.Constantssss;
 
 /**
@@ -40,7 +42,7 @@ public class CleaningActivity extends BaseToolbarActivity {
 
     @Override
     protected void initData() {
-        initToobar("呼叫保洁");
+        initToobar("呼叫保洁", "保洁服务", R.mipmap.youbiao);
         getData();
         button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -49,6 +51,13 @@ public class CleaningActivity extends BaseToolbarActivity {
             }
         });
     }
+
+    /** The member's stays with their cleaning. */
+    @Override
+    public void RightOnClick() {
+        jumpToActivity(CleaningListActivity.class, false);
+    }
+
     public void getData() {
         HttpParams params = new HttpParams();
         params.put("member_id", App.UID);
@@ -83,6 +92,10 @@ public class CleaningActivity extends BaseToolbarActivity {
         if (num==2){
             // The server's info message is shown whatever the result code.
             ShowToast(jsonObject.getString("info"));
+            // A called cleaning is paid on the cleaning pay screen.
+            if (jsonObject.getString("code").equals("1")) {
+                startActivity(new Intent(this, com.fenrebex.citysharehouse.module.cleaning.CleaningActivity.class));
+            }
         }
     }
 }

@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
@@ -22,6 +23,7 @@ import com.fenrebex.citysharehouse.adapter.HomeRecommendListAdapter;
 import com.fenrebex.citysharehouse.base.BaseFragment;
 import com.fenrebex.citysharehouse.bean.Article;
 import com.fenrebex.citysharehouse.bean.BannerBean;
+import com.fenrebex.citysharehouse.bean.HomeTuiFangBean;
 import com.fenrebex.citysharehouse.bean.MainRemoendHouseBean;
 import com.fenrebex.citysharehouse.bean.SearchBean;
 import com.fenrebex.citysharehouse.module.check.CheckDetailsActivity;
@@ -30,10 +32,12 @@ import com.fenrebex.citysharehouse.module.hotel.activity.HotelDetailsActivity;
 import com.fenrebex.citysharehouse.module.hotel.activity.HotelScreenActivity;
 import com.fenrebex.citysharehouse.module.hotel.fragment.HotelScreenFragment;
 import com.fenrebex.citysharehouse.module.login.LoginActivity;
+import com.fenrebex.citysharehouse.module.my.activity.CleaningActivity;
 import com.fenrebex.citysharehouse.module.my.activity.MainFargmentActivity;
 import com.fenrebex.citysharehouse.module.nearbystay.NearByStayActivity;
 import com.fenrebex.citysharehouse.module.reservation.activity.ReservationActivity;
 import com.fenrebex.citysharehouse.module.reservation.activity.WebViewActivity;
+import com.fenrebex.citysharehouse.module.tuifang.HomeTuiFangActivity;
 import com.fenrebex.citysharehouse.network.AppManager;
 import com.fenrebex.citysharehouse.utils.Constantssss;
 import com.fenrebex.citysharehouse.utils.GlideImageLoader;
@@ -57,6 +61,8 @@ public class HomeFragment extends BaseFragment {
 
     /** The grid's positions whose screens need a member: the doors, check-in, stay, check-out, recruiting, cleaning. */
     private static final List<Integer> MEMBER_FUNCTIONS = Arrays.asList(1, 2, 4, 5, 7, 8, 10, 11);
+    /** The request code of the check-out screen. */
+    private static final int CHECK_OUT = 8;
     private final List<BannerBean> banners = new ArrayList<>();
     private final List<MainRemoendHouseBean> houses = new ArrayList<>();
     private final List<Article.DataBean> articles = new ArrayList<>();
@@ -119,8 +125,20 @@ public class HomeFragment extends BaseFragment {
                     case 6:
                         jumpToActivity(NearByStayActivity.class);
                         break;
+                    case 8:
+                        // 退房: the member's current stay, then the check-out screen for it.
+                        HttpParams params = new HttpParams();
+                        params.put("member_id", App.UID);
+                        params.put("type", "1");
+                        post(Constantssss.TUIFANGSHUJU, params, 4, false);
+                        break;
                     case 9:
                         jumpToActivity(ReservationActivity.class);
+                        break;
+                    case 11:
+                        // 呼叫保洁 from the main screen: the cleaning pay screen books the current stay's cleaning.
+                        App.CLEANTYPE = "main";
+                        jumpToActivity(CleaningActivity.class);
                         break;
                 }
             }
@@ -189,9 +207,27 @@ public class HomeFragment extends BaseFragment {
         }
     }
 
+    /** The check-out screen hands back a red packet's page (result 102, "url"), which opens here. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == CHECK_OUT && resultCode == 102 && data != null) {
+            openWeb(getString(R.string.service_coupon), data.getStringExtra("url"));
+        }
+    }
+
     @Override
     protected void getSuccess(String s, int what) {
         super.getSuccess(s, what);
+        if (what == 4) {
+            JSONObject reply = JSON.parseObject(s);
+            if ("1".equals(reply.getString("code"))) {
+                HomeTuiFangBean stay = reply.getObject("data", HomeTuiFangBean.class);
+                startActivityForResult(new Intent(mActivity, HomeTuiFangActivity.class).putExtra("homeTuiFangBean", stay), CHECK_OUT);
+            } else {
+                ShowToast(reply.getString("info"));
+            }
+        }
         if (what == 3) {
             Article article = JSON.parseObject(s, Article.class);
             if (article.getData() != null) {
