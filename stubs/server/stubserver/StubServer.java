@@ -81,6 +81,7 @@ public class StubServer {
         orders = OrderApi.register(this, booking);
         LiveApi.register(this);
         ManageApi.register(this);
+        ServiceApi.register(this);
     }
 
     void api(String path, Handler handler) {
@@ -90,6 +91,11 @@ public class StubServer {
     /** A path under the live host (Constantssss.livehttp). */
     void live(String path, Handler handler) {
         handlers.put("/gxf/broadcast.php/" + path, handler);
+    }
+
+    /** The handler registered for the path, for a part that answers some of its requests itself. */
+    Handler handler(String path) {
+        return handlers.get("/gxf/api.php/" + path);
     }
 
     static Map<String, Object> ok(String info, Object data) {
@@ -116,12 +122,14 @@ public class StubServer {
             status = 404;
             body = "not found".getBytes(StandardCharsets.UTF_8);
         } else {
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            boolean multipart = type != null && type.startsWith("multipart/form-data");
             String raw = exchange.getRequestMethod().equals("GET") ? exchange.getRequestURI().getRawQuery()
-                    : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+                    : new String(exchange.getRequestBody().readAllBytes(), multipart ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8);
+            Map<String, String> form = multipart ? parseMultipart(raw, type) : parseForm(raw);
             Object reply;
             synchronized (this) {
-                String type = exchange.getRequestHeaders().getFirst("Content-Type");
-                reply = handler.handle(type != null && type.startsWith("multipart/") ? parseMultipart(raw, type) : parseForm(raw));
+                reply = handler.handle(form);
             }
             body = JSON.toJSONString(reply).getBytes(StandardCharsets.UTF_8);
         }
@@ -132,14 +140,19 @@ public class StubServer {
         }
     }
 
-    /** The fields of a multipart form; a file field's value is its file name. */
+    /** A multipart form (raw as ISO-8859-1): text fields by name, and a file field as its file name. */
     static Map<String, String> parseMultipart(String raw, String type) {
         Map<String, String> form = new HashMap<>();
-        for (String part : raw.split("--" + type.substring(type.indexOf("boundary=") + 9))) {
-            int head = part.indexOf("\r\n\r\n");
-            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
-            if (head < 0 || !name.find()) continue;
-            form.put(name.group(1), name.group(3) != null ? name.group(3) : part.substring(head + 4, part.length() - 2));
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        for (String part : raw.split(java.util.regex.Pattern.quote(boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            if (end < 0) continue;
+            String head = part.substring(0, end);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) continue;
+            String body = part.substring(end + 4, Math.max(end + 4, part.length() - 2));
+            form.put(name.group(1), file.find() ? file.group(1) : new String(body.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }
         return form;
     }
