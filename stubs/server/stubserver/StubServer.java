@@ -79,6 +79,8 @@ public class StubServer {
         members = MemberApi.register(this);
         booking = BookingApi.register(this);
         orders = OrderApi.register(this, booking);
+        CouponApi.register(this);
+        InvoiceApi.register(this);
     }
 
     void api(String path, Handler handler) {
@@ -110,10 +112,13 @@ public class StubServer {
             body = "not found".getBytes(StandardCharsets.UTF_8);
         } else {
             String raw = exchange.getRequestMethod().equals("GET") ? exchange.getRequestURI().getRawQuery()
-                    : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+                    : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            Map<String, String> form = type != null && type.startsWith("multipart/form-data")
+                    ? parseMultipart(raw, type.substring(type.indexOf("boundary=") + 9)) : parseForm(raw);
             Object reply;
             synchronized (this) {
-                reply = handler.handle(parseForm(raw));
+                reply = handler.handle(form);
             }
             body = JSON.toJSONString(reply).getBytes(StandardCharsets.UTF_8);
         }
@@ -122,6 +127,20 @@ public class StubServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** A multipart form (the body's bytes as ISO-8859-1 text): its fields, and for each file its file name. */
+    static Map<String, String> parseMultipart(String raw, String boundary) {
+        Map<String, String> form = new HashMap<>();
+        for (String part : raw.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile(" name=\"([^\"]*)\"").matcher(part);
+            if (end < 0 || !name.find() || name.start() > end) continue;
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, end));
+            String value = file.find() ? file.group(1) : part.substring(end + 4, part.length() - 2);
+            form.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+        return form;
     }
 
     static Map<String, String> parseForm(String raw) throws IOException {

@@ -59,6 +59,15 @@ public class EvaluatedFragment extends BaseFragment {
     }
 
     @Override
+    public void setListener() {
+        super.setListener();
+        lvView.setOnItemClickListener((parent, view, position, id) -> {
+            thisPosition = position;
+            initInternet("getDetail");
+        });
+    }
+
+    @Override
     protected int setlayoutResID() {
         return R.layout.fragment_order;
     }
@@ -75,6 +84,7 @@ public class EvaluatedFragment extends BaseFragment {
                 // The loading dialog is shown only for the detail fetch, and it is expected to
                 // close after the reply comes.
                 showLoadingDialog();
+                params.put("id", myOrderBeen.get(thisPosition).getId());
                 // Request code 1 routes the reply into getSuccess(JSONObject, int).
                 postResponse(Constantssss.MY_ORDER_DETAIL, params, 1, false);
                 break;
