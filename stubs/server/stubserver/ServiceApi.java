@@ -14,8 +14,6 @@ import java.util.List;
 import java.util.Map;
 
 class ServiceApi {
-    /** A stay's order after check-out: OrderApi's "completed". */
-    static final String CHECKED_OUT = "3";
     /** Cleaning order states: booked and unpaid, then paid and waiting for the cleaner ("1", 待处理). */
     static final String CLEANING_UNPAID = "0", CLEANING_PAID = "1";
     private static final int PAGE_SIZE = 5;
@@ -32,7 +30,8 @@ class ServiceApi {
     static void register(StubServer s) {
         ServiceApi a = new ServiceApi(s);
         s.api("Retreat/ohousing_info", a::stayInfo);
-        s.api("Retreat/out_housing", a::checkOut);
+        StubServer.Handler orderCheckOut = s.handler("Retreat/out_housing");
+        s.api("Retreat/out_housing", f -> a.checkOut(f, orderCheckOut));
         s.api("cleaning/call_clear", a::callCleaning);
         s.api("Cleaning/order_cleaning", a::bookCleaning);
         StubServer.Handler orderPay = s.handler("Accountpay/clean_pay");
@@ -91,13 +90,12 @@ class ServiceApi {
     }
 
     /** Ends the member's paid stay: the order is completed; a hotel stay brings the seed's red packet. */
-    private Map<String, Object> checkOut(Map<String, String> f) {
-        JSONObject o = stay(f.get("member_id"), f.get("id"));
-        if (o == null) return StubServer.fail("该订单不是您的入住订单");
-        o.put("state", CHECKED_OUT);
-        o.put("out_time", String.valueOf(System.currentTimeMillis() / 1000));
+    private Map<String, Object> checkOut(Map<String, String> f, StubServer.Handler orderCheckOut) {
+        if (stay(f.get("member_id"), f.get("id")) == null) return StubServer.fail("该订单不是您的入住订单");
+        @SuppressWarnings("unchecked") Map<String, Object> reply = (Map<String, Object>) orderCheckOut.handle(f);
+        JSONObject o = s.orders.find(f.get("id"));
         JSONObject coupon = forType("checkout_coupons", o.getString("type"));
-        if (coupon == null) return StubServer.ok("退房成功", StubServer.object("coupon_code", "0"));
+        if (!"1".equals(reply.get("code")) || coupon == null) return reply;
         return StubServer.ok("退房成功", StubServer.object("coupon_code", "1",
                 "coupon_url", s.address + coupon.getString("url") + "?order_number=" + o.getString("order_number")));
     }

@@ -82,6 +82,8 @@ public class StubServer {
         LiveApi.register(this);
         ManageApi.register(this);
         ServiceApi.register(this);
+        CouponApi.register(this);
+        InvoiceApi.register(this);
     }
 
     void api(String path, Handler handler) {
