@@ -143,7 +143,7 @@ class BookingApi {
         return new ArrayList<>(hotels.values());
     }
 
-    private Set<String> favouritesOf(String member) {
+    Set<String> favouritesOf(String member) {
         return favourites.computeIfAbsent(member, k -> new HashSet<>());
     }
 

@@ -57,7 +57,7 @@ class MemberApi {
                 "auth", member.getString("auth"), "nickname", member.getString("nickname"), "state", member.getString("state")));
     }
 
-    private Object sendCode(Map<String, String> f, String purpose) {
+    Object sendCode(Map<String, String> f, String purpose) {
         String phone = f.get("username");
         if (phone == null || !phone.matches("1\\d{10}")) return StubServer.fail("手机号格式不正确");
         boolean known = member(phone) != null;
@@ -69,7 +69,7 @@ class MemberApi {
     }
 
     /** Takes the code if it is the last one sent to the phone and still fresh; a code works once. */
-    private boolean useCode(String phone, String purpose, String code) {
+    boolean useCode(String phone, String purpose, String code) {
         Object[] sent = codes.get(purpose + ":" + phone);
         if (sent == null || !sent[0].equals(code) || System.currentTimeMillis() - (Long) sent[1] > CODE_LIFETIME_MS) return false;
         codes.remove(purpose + ":" + phone);

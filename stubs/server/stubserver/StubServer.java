@@ -19,6 +19,8 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class StubServer {
     /** The system property that Constantssss reads for the server's address. */
@@ -36,6 +38,7 @@ public class StubServer {
     private MemberApi members;
     private BookingApi booking;
     OrderApi orders;
+    private WalletApi wallet;
 
     /** Starts the server once per JVM and points the app's address at it (before Constantssss loads). */
     public static synchronized StubServer ensureStarted() throws IOException {
@@ -55,9 +58,9 @@ public class StubServer {
         http.start();
     }
 
-    /** The SMS code last sent to the phone for "register" or "password", as its owner would read it. */
+    /** The SMS code last sent to the phone for "register", "password" or "bank" (a bank card's phone), as its owner would read it. */
     public synchronized String smsCode(String phone, String purpose) {
-        return members.smsCode(phone, purpose);
+        return purpose.equals("bank") ? wallet.smsCode(phone) : members.smsCode(phone, purpose);
     }
 
     /** The stored member with the phone, or null. */
@@ -79,10 +82,19 @@ public class StubServer {
         members = MemberApi.register(this);
         booking = BookingApi.register(this);
         orders = OrderApi.register(this, booking);
+        CouponApi.register(this);
+        InvoiceApi.register(this);
+        wallet = WalletApi.register(this, booking);
+        MineApi.register(this, members, booking);
     }
 
     void api(String path, Handler handler) {
         handlers.put("/gxf/api.php/" + path, handler);
+    }
+
+    /** The handler of the path, for a part that answers some of its requests itself. */
+    Handler handler(String path) {
+        return handlers.get("/gxf/api.php/" + path);
     }
 
     static Map<String, Object> ok(String info, Object data) {
@@ -109,11 +121,12 @@ public class StubServer {
             status = 404;
             body = "not found".getBytes(StandardCharsets.UTF_8);
         } else {
-            String raw = exchange.getRequestMethod().equals("GET") ? exchange.getRequestURI().getRawQuery()
-                    : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] raw = exchange.getRequestMethod().equals("GET") ? null : exchange.getRequestBody().readAllBytes();
+            Map<String, String> form = parseMultipart(exchange.getRequestHeaders().getFirst("Content-Type"), raw);
+            if (form == null) form = parseForm(raw == null ? exchange.getRequestURI().getRawQuery() : new String(raw, StandardCharsets.UTF_8));
             Object reply;
             synchronized (this) {
-                reply = handler.handle(parseForm(raw));
+                reply = handler.handle(form);
             }
             body = JSON.toJSONString(reply).getBytes(StandardCharsets.UTF_8);
         }
@@ -122,6 +135,22 @@ public class StubServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** The fields of a multipart body (a file part gives its file name), or null for another body. */
+    static Map<String, String> parseMultipart(String contentType, byte[] raw) {
+        if (raw == null || contentType == null || !contentType.startsWith("multipart/form-data")) return null;
+        String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9);
+        Map<String, String> form = new HashMap<>();
+        for (String part : new String(raw, StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile(" name=\"([^\"]*)\"").matcher(head < 0 ? "" : part.substring(0, head));
+            if (!name.find()) continue;
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, head));
+            String value = file.find() ? file.group(1) : part.substring(head + 4, part.length() - 2);
+            form.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+        return form;
     }
 
     static Map<String, String> parseForm(String raw) throws IOException {

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.fenrebex.citysharehouse.R;
 import com.fenrebex.citysharehouse.module.my.fragment.HomeFragment;
+import com.fenrebex.citysharehouse.module.my.fragment.MyManage;
 import com.fenrebex.citysharehouse.utils.ActivityUtil;
 
 import java.util.ArrayList;
@@ -37,6 +38,7 @@ public class MainFargmentActivity extends AppCompatActivity {
         ActivityUtil.addActivity(this);
         addTab(getString(R.string.home_tab), new HomeFragment());
         addTab(getString(R.string.order_tab), new MyOrderActivity());
+        addTab(getString(R.string.my_tab), new MyManage());
         showTab(0);
     }
 

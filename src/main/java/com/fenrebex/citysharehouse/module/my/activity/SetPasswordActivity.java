@@ -10,7 +10,6 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSONObject;
 import com.lzy.okgo.model.HttpParams;
 import com.fenrebex.citysharehouse.App;
-import com.fenrebex.citysharehouse.MainActivity;
 import com.fenrebex.citysharehouse.R;
 import com.fenrebex.citysharehouse.base.BaseToolbarActivity;
 import com.fenrebex.citysharehouse.utils.ActivityUtil;
@@ -87,11 +86,11 @@ public class SetPasswordActivity extends BaseToolbarActivity {
             case 0:
                 // After a successful change, this screen and the remaining stack close, the uid is
                 // cleared, and the user is forced through login again. The "bz" extra tells
-                // MainActivity why.
+                // the main screen why.
                 ActivityUtil.finishActivity();
                 finish();
                 App.UID = "";
-                startActivity(new Intent(this, MainActivity.class).putExtra("bz","修改密码"));
+                startActivity(new Intent(this, MainFargmentActivity.class).putExtra("bz","修改密码"));
                 break;
             default:
                 break;

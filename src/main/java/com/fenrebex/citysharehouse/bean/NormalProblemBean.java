@@ -1,0 +1,35 @@
+package com.fenrebex.citysharehouse.bean;
+
+/**
+ * A common problem: the question and its answer.
+ */
+public class NormalProblemBean {
+
+    private String id;
+    private String title;
+    private String content;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}
