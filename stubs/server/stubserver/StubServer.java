@@ -36,6 +36,7 @@ public class StubServer {
     private MemberApi members;
     private BookingApi booking;
     OrderApi orders;
+    private WalletApi wallet;
 
     /** Starts the server once per JVM and points the app's address at it (before Constantssss loads). */
     public static synchronized StubServer ensureStarted() throws IOException {
@@ -55,9 +56,9 @@ public class StubServer {
         http.start();
     }
 
-    /** The SMS code last sent to the phone for "register" or "password", as its owner would read it. */
+    /** The SMS code last sent to the phone for "register", "password" or "bank" (a bank card's phone), as its owner would read it. */
     public synchronized String smsCode(String phone, String purpose) {
-        return members.smsCode(phone, purpose);
+        return purpose.equals("bank") ? wallet.smsCode(phone) : members.smsCode(phone, purpose);
     }
 
     /** The stored member with the phone, or null. */
@@ -84,6 +85,8 @@ public class StubServer {
         ServiceApi.register(this);
         CouponApi.register(this);
         InvoiceApi.register(this);
+        wallet = WalletApi.register(this, booking);
+        MineApi.register(this, members, booking);
     }
 
     void api(String path, Handler handler) {
