@@ -50,7 +50,8 @@ public class OrderTest {
 
         TestSupport.click(pay.findViewById(R.id.rl_account_pay));
         TestSupport.click(pay.findViewById(R.id.tv_next));
-        TestSupport.waitFor(() -> shadowOf(pay).peekNextStartedActivityForResult() != null);
+        TestSupport.waitFor(() -> shadowOf(pay).peekNextStartedActivityForResult() != null
+                && shadowOf(pay).peekNextStartedActivityForResult().intent.getComponent().getClassName().equals(SetPaymentPasswordActivity.class.getName()));
         Intent request = shadowOf(pay).getNextStartedActivityForResult().intent;
         Activity password = TestSupport.open(request);
         assertTrue(password instanceof SetPaymentPasswordActivity);

@@ -205,7 +205,8 @@ public class WalletTest {
         Activity recharge = TestSupport.next(account);
         TestSupport.type(recharge, R.id.ed_money, "100");
         TestSupport.click(recharge.findViewById(R.id.tv_up));
-        TestSupport.waitFor(() -> shadowOf(recharge).peekNextStartedActivityForResult() != null);
+        TestSupport.waitFor(() -> shadowOf(recharge).peekNextStartedActivityForResult() != null
+                && shadowOf(recharge).peekNextStartedActivityForResult().intent.getComponent().getClassName().equals(OrderPayActivity.class.getName()));
         Activity pay = TestSupport.open(shadowOf(recharge).getNextStartedActivityForResult().intent);
         assertTrue(pay instanceof OrderPayActivity);
         assertEquals("￥100", TestSupport.texts(pay.findViewById(R.id.total_money)).get(0));
