@@ -79,6 +79,7 @@ public class StubServer {
         members = MemberApi.register(this);
         booking = BookingApi.register(this);
         orders = OrderApi.register(this, booking);
+        LockApi.register(this);
     }
 
     void api(String path, Handler handler) {

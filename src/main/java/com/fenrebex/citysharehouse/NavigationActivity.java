@@ -280,7 +280,7 @@ public class NavigationActivity extends BaseToolbarActivity {
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
         // The anchor view supplies only the window. The popup sits bottom-centred, raised 30 px
         // from the bottom edge.
-        popupWindow.showAtLocation(findViewById(R.id.pop), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 30);
+        popupWindow.showAtLocation((View) findViewById(R.id.pop), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 30);
     }
 
     /**

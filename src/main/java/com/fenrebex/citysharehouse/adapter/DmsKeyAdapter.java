@@ -173,11 +173,12 @@ public class DmsKeyAdapter extends BaseAdapter {
 
 
 
-		// Only the first getView call acts: a key matching serviceId opens the lock, any other
-		// first row shows a retry toast, and both paths finish the activity.
+		// Only the first getView call acts: the key of serviceId (in whichever row) opens the lock,
+		// without one a retry toast shows, and both paths finish the activity.
 		if (isFirst) {
+			for (KeyObject key : keyList) if (key.getKEYLOCKID().equals(serviceId)) object = key;
 			Log.v("this",keyList.get(position).getKEYLOCKID()+"-"+serviceId);
-			if (keyList.get(position).getKEYLOCKID().equals(serviceId)) {
+			if (object.getKEYLOCKID().equals(serviceId)) {
 				Log.e("==", object.toString() + ",KEY_ID=" + object.getKEY_ID() + ",ADDR=" + object.getADDR()
 						+ ",KEYLOCKID=" + object.getKEYLOCKID() + ",isNear=" + object.isNearBy());
 				// The operate key must be set before initData, which reads it through

@@ -34,7 +34,7 @@ public class DMSPub {
 	private String userPassword;
 	private Context mContext;
 	private BlueLockPubImp blueLockPub;
-	private c blueLockCallBack;
+	private PubCallBack blueLockCallBack;
 	private String dmsUserToken;// 用户令牌
 	private static DMSPub dmsPub = null;
 	ConcurrentHashMap resultCallBackList;
@@ -54,7 +54,7 @@ public class DMSPub {
 	private DMSPub(Context context) {
 		mContext = context;
 		blueLockPub = BlueLockPub.bleLockInit(mContext.getApplicationContext());
-		blueLockCallBack = new c(this);
+		blueLockCallBack = new PubCallBack(this);
 		blueLockPub.addResultCallBack(blueLockCallBack);
 		resultCallBackList = new ConcurrentHashMap();
 		initHandler();
@@ -179,7 +179,7 @@ public class DMSPub {
 	}
 	
 	private void initHandler() {
-		mHandler = new b(this);
+		mHandler = new PubHandler(this);
 	}
 	/**
 	 * 登录DMS服务器

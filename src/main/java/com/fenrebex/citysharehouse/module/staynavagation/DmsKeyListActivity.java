@@ -62,6 +62,7 @@ public class DmsKeyListActivity extends BaseToolbarActivity implements DMSCallBa
         initData();
         deviceListView = (ListView) findViewById(R.id.deviceListView);
         adapter = new DmsKeyAdapter(this,this,serviceid,houseKeyPassword);
+        adapter.setOpenCallBack(this);
         deviceListView.setAdapter(adapter);
     }
     @Override

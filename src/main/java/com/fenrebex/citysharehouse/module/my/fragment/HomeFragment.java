@@ -8,9 +8,11 @@ import android.widget.AdapterView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
+import com.dh.bluelock.libtest.common.KeyObject;
 import com.lzy.okgo.model.HttpParams;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
@@ -31,9 +33,13 @@ import com.fenrebex.citysharehouse.module.hotel.activity.HotelScreenActivity;
 import com.fenrebex.citysharehouse.module.hotel.fragment.HotelScreenFragment;
 import com.fenrebex.citysharehouse.module.login.LoginActivity;
 import com.fenrebex.citysharehouse.module.my.activity.MainFargmentActivity;
+import com.fenrebex.citysharehouse.module.my.activity.OpenLockXQ;
 import com.fenrebex.citysharehouse.module.nearbystay.NearByStayActivity;
 import com.fenrebex.citysharehouse.module.reservation.activity.ReservationActivity;
 import com.fenrebex.citysharehouse.module.reservation.activity.WebViewActivity;
+import com.fenrebex.citysharehouse.module.staynavagation.DmsKeyListActivity;
+import com.fenrebex.citysharehouse.module.staynavagation.DoorKeys;
+import com.fenrebex.citysharehouse.module.staynavagation.StayNavagationActivity;
 import com.fenrebex.citysharehouse.network.AppManager;
 import com.fenrebex.citysharehouse.utils.Constantssss;
 import com.fenrebex.citysharehouse.utils.GlideImageLoader;
@@ -57,6 +63,8 @@ public class HomeFragment extends BaseFragment {
 
     /** The grid's positions whose screens need a member: the doors, check-in, stay, check-out, recruiting, cleaning. */
     private static final List<Integer> MEMBER_FUNCTIONS = Arrays.asList(1, 2, 4, 5, 7, 8, 10, 11);
+    /** The request codes of the stay's doors: 开入户门 the room's lock, 开小区门 the gate's. */
+    private static final int DOOR_ENTRANCE = 4, DOOR_GATE = 7;
     private final List<BannerBean> banners = new ArrayList<>();
     private final List<MainRemoendHouseBean> houses = new ArrayList<>();
     private final List<Article.DataBean> articles = new ArrayList<>();
@@ -108,6 +116,12 @@ public class HomeFragment extends BaseFragment {
                 switch (position) {
                     case 0:
                         jumpToActivity(HotelScreenActivity.class);
+                        break;
+                    case 1:
+                    case 2:
+                    case 4:
+                    case 7:
+                        openDoor(position);
                         break;
                     case 3:
                         jumpToActivity(CommunityActivity.class);
@@ -164,6 +178,49 @@ public class HomeFragment extends BaseFragment {
         jumpToActivity("1".equals(type) ? HotelDetailsActivity.class : CheckDetailsActivity.class, bundle);
     }
 
+    /**
+     * 开房间门 (OpenLockXQ) and 入住导航 (StayNavagationActivity) need the member's door keys first; 开入户门 and
+     * 开小区门 then ask for the stay's door (room lock or gate) and open it in DmsKeyListActivity once a scan found it.
+     */
+    private void openDoor(final int position) {
+        DoorKeys.load(mActivity, new DoorKeys.Loaded() {
+            @Override
+            public void onKeys(List<KeyObject> keys) {
+                if (!isAdded()) {
+                    return;
+                }
+                if (keys.isEmpty()) {
+                    ShowToast(getString(R.string.lock_no_key));
+                } else if (position == 1) {
+                    jumpToActivity(OpenLockXQ.class);
+                } else if (position == 2) {
+                    jumpToActivity(StayNavagationActivity.class);
+                } else {
+                    HttpParams params = new HttpParams();
+                    params.put("member_id", App.UID);
+                    postResponse(Constantssss.OPENTHEDOOR, params, position == 4 ? DOOR_ENTRANCE : DOOR_GATE, true);
+                }
+            }
+        });
+    }
+
+    /** The door's lock found nearby: DmsKeyListActivity opens it. */
+    private void openKey(final String serviceid, final String houseKeyPassword) {
+        DoorKeys.scan(mActivity, serviceid, new DoorKeys.Found() {
+            @Override
+            public void onScanned(KeyObject key) {
+                if (!isAdded()) {
+                    return;
+                }
+                if (key == null) {
+                    ShowToast(getString(R.string.lock_not_found));
+                } else {
+                    startActivity(new Intent(mActivity, DmsKeyListActivity.class).putExtra("serviceid", serviceid).putExtra("houseKeyPassword", houseKeyPassword));
+                }
+            }
+        });
+    }
+
     private void openWeb(String title, String url) {
         startActivity(new Intent(mActivity, WebViewActivity.class).putExtra("title", title).putExtra("url", url));
     }
@@ -190,8 +247,24 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
+    protected void getSuccess(JSONObject data, int what) {
+        super.getSuccess(data, what);
+        if (what == DOOR_ENTRANCE) {
+            openKey(data.getString("serviceid"), data.getString("house_key_password"));
+        } else if (what == DOOR_GATE) {
+            openKey(data.getString("serviceid_d"), data.getString("house_key_password_d"));
+        }
+    }
+
+    @Override
     protected void getSuccess(String s, int what) {
         super.getSuccess(s, what);
+        if (what == DOOR_ENTRANCE || what == DOOR_GATE) {
+            JSONObject reply = JSON.parseObject(s);
+            if (!"1".equals(reply.getString("code"))) {
+                ShowToast(reply.getString("info"));
+            }
+        }
         if (what == 3) {
             Article article = JSON.parseObject(s, Article.class);
             if (article.getData() != null) {
