@@ -87,6 +87,7 @@ public class StubServer {
         InvoiceApi.register(this);
         wallet = WalletApi.register(this, booking);
         MineApi.register(this, members, booking);
+        LockApi.register(this);
     }
 
     void api(String path, Handler handler) {

@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
+import com.dh.bluelock.libtest.common.KeyObject;
 import com.lzy.okgo.model.HttpParams;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
@@ -36,11 +37,15 @@ import com.fenrebex.citysharehouse.module.my.activity.CleaningActivity;
 import com.fenrebex.citysharehouse.module.my.activity.MainFargmentActivity;
 import com.fenrebex.citysharehouse.module.my.activity.StoreActivity;
 import com.fenrebex.citysharehouse.module.my.activity.VidoActivity;
+import com.fenrebex.citysharehouse.module.my.activity.OpenLockXQ;
 import com.fenrebex.citysharehouse.module.nearbystay.NearByStayActivity;
 import com.fenrebex.citysharehouse.module.recruit.activiy.RecruitActivity;
 import com.fenrebex.citysharehouse.module.reservation.activity.ReservationActivity;
 import com.fenrebex.citysharehouse.module.reservation.activity.WebViewActivity;
 import com.fenrebex.citysharehouse.module.tuifang.HomeTuiFangActivity;
+import com.fenrebex.citysharehouse.module.staynavagation.DmsKeyListActivity;
+import com.fenrebex.citysharehouse.module.staynavagation.DoorKeys;
+import com.fenrebex.citysharehouse.module.staynavagation.StayNavagationActivity;
 import com.fenrebex.citysharehouse.network.AppManager;
 import com.fenrebex.citysharehouse.utils.Constantssss;
 import com.fenrebex.citysharehouse.utils.GlideImageLoader;
@@ -66,6 +71,8 @@ public class HomeFragment extends BaseFragment {
     private static final List<Integer> MEMBER_FUNCTIONS = Arrays.asList(1, 2, 4, 5, 7, 8, 10, 11);
     /** The request code of the check-out screen. */
     private static final int CHECK_OUT = 8;
+    /** The request codes of the stay's doors: 开入户门 the room's lock, 开小区门 the gate's. */
+    private static final int DOOR_ENTRANCE = 4, DOOR_GATE = 7;
     private final List<BannerBean> banners = new ArrayList<>();
     private final List<MainRemoendHouseBean> houses = new ArrayList<>();
     private final List<Article.DataBean> articles = new ArrayList<>();
@@ -118,6 +125,12 @@ public class HomeFragment extends BaseFragment {
                     case 0:
                         jumpToActivity(HotelScreenActivity.class);
                         break;
+                    case 1:
+                    case 2:
+                    case 4:
+                    case 7:
+                        openDoor(position);
+                        break;
                     case 3:
                         jumpToActivity(CommunityActivity.class);
                         break;
@@ -133,7 +146,7 @@ public class HomeFragment extends BaseFragment {
                         HttpParams params = new HttpParams();
                         params.put("member_id", App.UID);
                         params.put("type", "1");
-                        post(Constantssss.TUIFANGSHUJU, params, 4, false);
+                        post(Constantssss.TUIFANGSHUJU, params, CHECK_OUT, false);
                         break;
                     case 9:
                         jumpToActivity(ReservationActivity.class);
@@ -193,6 +206,49 @@ public class HomeFragment extends BaseFragment {
         jumpToActivity("1".equals(type) ? HotelDetailsActivity.class : CheckDetailsActivity.class, bundle);
     }
 
+    /**
+     * 开房间门 (OpenLockXQ) and 入住导航 (StayNavagationActivity) need the member's door keys first; 开入户门 and
+     * 开小区门 then ask for the stay's door (room lock or gate) and open it in DmsKeyListActivity once a scan found it.
+     */
+    private void openDoor(final int position) {
+        DoorKeys.load(mActivity, new DoorKeys.Loaded() {
+            @Override
+            public void onKeys(List<KeyObject> keys) {
+                if (!isAdded()) {
+                    return;
+                }
+                if (keys.isEmpty()) {
+                    ShowToast(getString(R.string.lock_no_key));
+                } else if (position == 1) {
+                    jumpToActivity(OpenLockXQ.class);
+                } else if (position == 2) {
+                    jumpToActivity(StayNavagationActivity.class);
+                } else {
+                    HttpParams params = new HttpParams();
+                    params.put("member_id", App.UID);
+                    postResponse(Constantssss.OPENTHEDOOR, params, position == 4 ? DOOR_ENTRANCE : DOOR_GATE, true);
+                }
+            }
+        });
+    }
+
+    /** The door's lock found nearby: DmsKeyListActivity opens it. */
+    private void openKey(final String serviceid, final String houseKeyPassword) {
+        DoorKeys.scan(mActivity, serviceid, new DoorKeys.Found() {
+            @Override
+            public void onScanned(KeyObject key) {
+                if (!isAdded()) {
+                    return;
+                }
+                if (key == null) {
+                    ShowToast(getString(R.string.lock_not_found));
+                } else {
+                    startActivity(new Intent(mActivity, DmsKeyListActivity.class).putExtra("serviceid", serviceid).putExtra("houseKeyPassword", houseKeyPassword));
+                }
+            }
+        });
+    }
+
     private void openWeb(String title, String url) {
         startActivity(new Intent(mActivity, WebViewActivity.class).putExtra("title", title).putExtra("url", url));
     }
@@ -228,14 +284,30 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
+    protected void getSuccess(JSONObject data, int what) {
+        super.getSuccess(data, what);
+        if (what == DOOR_ENTRANCE) {
+            openKey(data.getString("serviceid"), data.getString("house_key_password"));
+        } else if (what == DOOR_GATE) {
+            openKey(data.getString("serviceid_d"), data.getString("house_key_password_d"));
+        }
+    }
+
+    @Override
     protected void getSuccess(String s, int what) {
         super.getSuccess(s, what);
-        if (what == 4) {
+        if (what == CHECK_OUT) {
             JSONObject reply = JSON.parseObject(s);
             if ("1".equals(reply.getString("code"))) {
                 HomeTuiFangBean stay = reply.getObject("data", HomeTuiFangBean.class);
                 startActivityForResult(new Intent(mActivity, HomeTuiFangActivity.class).putExtra("homeTuiFangBean", stay), CHECK_OUT);
             } else {
+                ShowToast(reply.getString("info"));
+            }
+        }
+        if (what == DOOR_ENTRANCE || what == DOOR_GATE) {
+            JSONObject reply = JSON.parseObject(s);
+            if (!"1".equals(reply.getString("code"))) {
                 ShowToast(reply.getString("info"));
             }
         }
