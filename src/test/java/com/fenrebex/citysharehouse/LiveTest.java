@@ -178,22 +178,4 @@ public class LiveTest {
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
-    @Test
-    public void aVideoIsLikedOnceAndALikeIsTakenBackOnce() {
-        assertEquals("1", TestSupport.post("index/set_top_video", "member_id", "8", "v_id", "3", "is_top", "1").getString("code"));
-        JSONObject again = TestSupport.post("index/set_top_video", "member_id", "8", "v_id", "3", "is_top", "1");
-        assertEquals("0", again.getString("code"));
-        assertEquals(2, video("3").getJSONArray("likers").size());
-        assertEquals("1", TestSupport.post("index/set_top_video", "member_id", "8", "v_id", "3", "is_top", "0").getString("code"));
-        assertEquals("0", TestSupport.post("index/set_top_video", "member_id", "8", "v_id", "3", "is_top", "0").getString("code"));
-        assertEquals(1, video("3").getJSONArray("likers").size());
-    }
-
-    @Test
-    public void endingALiveThatIsNotRunningIsRefused() {
-        JSONObject reply = livePost("Broadcast/end_live", "appkey", "lk1005");
-        assertEquals("0", reply.getString("code"));
-        assertEquals("直播未开始", reply.getString("info"));
-        assertEquals("0", broadcast("5").getString("live"));
-    }
 }

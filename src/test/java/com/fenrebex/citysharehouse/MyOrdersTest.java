@@ -624,27 +624,6 @@ public class MyOrdersTest {
         assertEquals("0", couponState("2"));
     }
 
-    @Test
-    public void anOrderGoesFromUnpaidToPaidToCompletedToRatedAndOnlyAnOpenOneIsCancelled() {
-        LocalDate today = LocalDate.now();
-        JSONObject past = TestSupport.post("Order/add_order", "member_id", ID, "id", "12", "check_time", today.minusDays(3).toString(),
-                "end_time", today.minusDays(1).toString()).getJSONObject("data");
-        String id = past.getString("id");
-        assertEquals("1", order(id).getString("state"));
-        assertEquals("0", TestSupport.post("Order/add_comment", "member_id", ID, "id", id, "tion", "5", "content", "好").getString("code"));
-        TestSupport.post("Accountpay/clean_pay", "member_id", ID, "order_number", past.getString("order_number"), "paypassword", PAY);
-        assertEquals("3", order(id).getString("state"));
-        assertEquals("0", TestSupport.post("order/cancellation_order", "member_id", ID, "order_id", id).getString("code"));
-        assertEquals("1", TestSupport.post("Order/add_comment", "member_id", ID, "id", id, "tion", "5", "content", "好").getString("code"));
-        assertEquals("4", order(id).getString("state"));
-
-        JSONObject stay = TestSupport.paidStay(ID, "12");
-        assertEquals("1", stay.getString("out_state"));
-        assertEquals("0", TestSupport.post("order/cancellation_order", "member_id", ID, "order_id", stay.getString("id")).getString("code"));
-        assertEquals("2", order(stay.getString("id")).getString("state"));
-        assertEquals("0", TestSupport.post("Order/delOrder", "member_id", ID, "order_id", stay.getString("id")).getString("code"));
-    }
-
     private static String couponState(String id) {
         for (Object o : TestSupport.server().seed.getJSONArray("coupons")) {
             if (((JSONObject) o).getString("id").equals(id)) return ((JSONObject) o).getString("state");

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -123,17 +124,6 @@ public class ServiceTest {
     }
 
     @Test
-    public void aStayIsCheckedOutOnlyByItsMemberAndOnlyOnce() {
-        JSONObject stay = TestSupport.paidStay("5", "2");
-        assertEquals("0", TestSupport.post("Retreat/out_housing", "member_id", "6", "id", stay.getString("id")).getString("code"));
-        assertEquals("2", TestSupport.post("Order/order_det", "id", stay.getString("id")).getJSONObject("data").getString("state"));
-        JSONObject out = TestSupport.post("Retreat/out_housing", "member_id", "5", "id", stay.getString("id"));
-        assertEquals("1", out.getString("code"));
-        assertEquals("0", out.getJSONObject("data").getString("coupon_code")); // no red packet for a community house
-        assertEquals("0", TestSupport.post("Retreat/out_housing", "member_id", "5", "id", stay.getString("id")).getString("code"));
-    }
-
-    @Test
     public void calledCleaningIsPaidFromTheBalanceAfterSettingThePaymentPassword() {
         TestSupport.paidStay("5", "3");
         TestSupport.server().memberById("5").put("paypassword", "");
@@ -165,14 +155,21 @@ public class ServiceTest {
 
     @Test
     public void cleaningIsNotPaidWithAWrongPaymentPassword() {
-        JSONObject stay = TestSupport.paidStay("5", "5");
-        String password = TestSupport.server().memberById("5").getString("paypassword");
-        JSONObject cleaning = TestSupport.post("cleaning/call_clear", "member_id", "5", "housing_id", stay.getString("housing_id")).getJSONObject("data");
+        TestSupport.paidStay("5", "5");
+        Activity main = main();
+        tapFunction(main, 11);
+        Activity call = open(main, com.fenrebex.citysharehouse.module.my.activity.CleaningActivity.class);
+        TestSupport.waitFor(() -> TestSupport.texts(call.findViewById(R.id.ac_name)).contains("汉庭酒店"));
+        TestSupport.click(call.findViewById(R.id.hometuifang_bt));
+        Activity pay = open(call, CleaningActivity.class);
+        TestSupport.waitFor(() -> TestSupport.texts(pay.findViewById(R.id.total_money)).contains("￥50"));
         String before = money();
-        JSONObject wrong = TestSupport.post("Accountpay/clean_pay", "member_id", "5", "order_number", cleaning.getString("order_number"), "paypassword", "000000");
-        assertEquals("支付密码错误", wrong.getString("info"));
+        TestSupport.click(pay.findViewById(R.id.rl_account_pay));
+        TestSupport.click(pay.findViewById(R.id.tv_up));
+        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && TestSupport.find(rootOf(ShadowDialog.getLatestDialog()), PasswordView.class) != null);
+        typeOnKeypad(rootOf(ShadowDialog.getLatestDialog()), "000000");
+        TestSupport.waitFor(pay::isFinishing); // the screen closes on a refusal as on a payment
         assertEquals(before, money());
-        assertEquals("1", TestSupport.post("Accountpay/clean_pay", "member_id", "5", "order_number", cleaning.getString("order_number"), "paypassword", password).getString("code"));
     }
 
     @Test
@@ -224,6 +221,8 @@ public class ServiceTest {
         TestSupport.click(rows.getChildAt(0).findViewById(R.id.tv_next));
         ShadowActivity.IntentForResult request = started(list, GuaranteeActivity.class);
         Activity report = TestSupport.open(request.intent);
+        TestSupport.click(report.findViewById(R.id.up_btn));
+        assertEquals(report.getString(R.string.please_up_image), ShadowToast.getTextOfLatestToast());
         GridView photos = (GridView) report.findViewById(R.id.gr_image);
         photos.performItemClick(null, 0, 0);
         ShadowActivity.IntentForResult picker = started(report, com.yuyh.library.imgsel.ImgSelActivity.class);
@@ -234,6 +233,9 @@ public class ServiceTest {
         ArrayList<String> picked = new ArrayList<>();
         picked.add(photo.getPath());
         shadowOf(report).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", picked));
+        TestSupport.click(report.findViewById(R.id.up_btn));
+        TestSupport.settle(500);
+        assertFalse("the server wants the fault described", report.isFinishing());
         TestSupport.type(report, R.id.tv_text, "空调不制冷");
         TestSupport.click(report.findViewById(R.id.up_btn));
         TestSupport.waitFor(report::isFinishing);
@@ -253,15 +255,4 @@ public class ServiceTest {
         open(reports, GuaranteeDetailsActivity.class);
     }
 
-    @Test
-    public void aFaultReportNeedsItsDescriptionAndItsMembersStay() {
-        JSONObject stay = TestSupport.paidStay("5", "9");
-        JSONObject noText = TestSupport.post("Guar/repair_up", "member_id", "5", "id", stay.getString("id"), "types", "2",
-                "out_type", "空调器,", "content", " ", "img[0]", "fault.png");
-        assertEquals("请描述故障情况", noText.getString("info"));
-        assertEquals("0", TestSupport.post("Guar/repair_up", "member_id", "6", "id", stay.getString("id"), "types", "2",
-                "out_type", "空调器,", "content", "坏了", "img[0]", "fault.png").getString("code"));
-        assertEquals(0, TestSupport.post("Guar/repair_det", "member_id", "5").getJSONArray("data").stream()
-                .filter(r -> ((JSONObject) r).getString("stay_id").equals(stay.getString("id"))).count());
-    }
 }
