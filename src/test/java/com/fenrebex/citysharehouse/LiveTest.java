@@ -161,6 +161,15 @@ public class LiveTest {
         TestSupport.click(play.findViewById(R.id.play_like));
         TestSupport.waitFor(() -> TestSupport.texts(play.findViewById(R.id.play_like)).contains("取消赞"));
         assertTrue(video("2").getJSONArray("likers").contains("8"));
+
+        // The list is not reloaded: the video opens again as not liked, and a second like is refused.
+        TestSupport.clickText(videos.getWindow().getDecorView(), "房间开箱");
+        Activity again = TestSupport.next(videos);
+        TestSupport.click(again.findViewById(R.id.play_like));
+        TestSupport.waitFor(() -> "已经点过赞了".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(TestSupport.texts(again.findViewById(R.id.play_like)).contains("点赞"));
+        assertEquals(1, video("2").getJSONArray("likers").stream().filter("8"::equals).count());
+
         TestSupport.click(play.findViewById(R.id.play_like));
         TestSupport.waitFor(() -> TestSupport.texts(play.findViewById(R.id.play_like)).contains("点赞"));
         assertFalse(video("2").getJSONArray("likers").contains("8"));
