@@ -1,5 +1,7 @@
 // Part of the server stand-in (see StubServer): hotel and community housing search, areas and landmarks,
-// house types, the nearby map, house details, favourites and comments, computed from the seed data.
+// house types, the nearby map, house details, favourites and comments, computed from the seed data; the
+// credit check before booking (Zhima's pages are a sign-in service that is not rebuilt: its answer, which
+// names the member in its params, admits the member with a deposit and checks nothing).
 package stubserver;
 
 import com.alibaba.fastjson.JSON;
@@ -42,7 +44,24 @@ class BookingApi {
         s.api("Collection/add_collection", f -> b.favourite(f, true));
         s.api("Collection/del_collection", f -> b.favourite(f, false));
         s.api("Resi/comment_hou", b::comments);
+        s.api("Hotel/testZhimaAuthInfoAuthorize", b::creditCheck);
+        s.api("Zhima/getResulttest", b::creditCheckAnswer);
         return b;
+    }
+
+    /** The credit check's page for the member; its answer names the member in its params. */
+    private Map<String, Object> creditCheck(Map<String, String> f) {
+        JSONObject m = row("members", f.get("member_id"));
+        if (m == null) return StubServer.fail("请先登录");
+        return StubServer.ok("", StubServer.object("url", s.address + "zhima/authorize?params=" + m.getString("id") + "&sign=" + Long.toHexString(System.nanoTime())));
+    }
+
+    /** The credit check's answer for the member named by params: admitted, with a deposit ("B"). */
+    private Map<String, Object> creditCheckAnswer(Map<String, String> f) {
+        JSONObject m = row("members", f.get("params"));
+        if (m == null || f.getOrDefault("sign", "").isEmpty()) return StubServer.fail("认证失败");
+        m.put("is_admittance", "B");
+        return StubServer.ok("认证成功", new ArrayList<>());
     }
 
     /** The map's request: houses within 10 km unless it gives a distance. */

@@ -23,7 +23,7 @@ class LiveApi {
         videos = s.seed.getJSONArray("videos");
     }
 
-    static LiveApi register(StubServer s) {
+    static void register(StubServer s) {
         LiveApi l = new LiveApi(s);
         s.api("Broadcast/broadcastListInfo", f -> StubServer.ok("", l.groups()));
         s.api("Broadcast/broadcast_list", l::byType);
@@ -34,7 +34,6 @@ class LiveApi {
         s.live("Broadcast/end_live", f -> l.setLive(f, false));
         s.api("index/get_video", l::videos);
         s.api("index/set_top_video", l::like);
-        return l;
     }
 
     /** The broadcasts on air of the type, as the app's beans read them. */

@@ -8,7 +8,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -22,14 +21,12 @@ class LockApi {
     private final Map<String, String> tokens = new HashMap<>();
     /** Orders whose guest passed the face check. */
     private final Set<String> facePassed = new HashSet<>();
-    /** The door opens reported, as "member_id order_number", in order. */
-    final List<String> opens = new ArrayList<>();
 
     private LockApi(StubServer s) {
         this.s = s;
     }
 
-    static LockApi register(StubServer s) {
+    static void register(StubServer s) {
         LockApi l = new LockApi(s);
         s.api("Openthedoor/check_in", l::checkIn);
         s.api("Openthedoor/open_the_door", l::openTheDoor);
@@ -38,7 +35,6 @@ class LockApi {
         s.api("Openthedoor/face_recognition_callback", l::faceRecognitionCallback);
         s.api("Dms/dms/app/appLogin", l::dmsLogin);
         s.api("Dms/dms/app/devicesList", l::dmsKeyList);
-        return l;
     }
 
     /** The member's newest paid order whose stay runs today, or null. */
@@ -113,7 +109,6 @@ class LockApi {
     private Map<String, Object> openCallback(Map<String, String> f) {
         JSONObject order = stay(f.get("member_id"));
         if (order == null) return StubServer.object("code", "8", "info", "您没有今日入住的已支付订单");
-        opens.add(f.get("member_id") + " " + order.getString("order_number"));
         return StubServer.ok("开门成功", null);
     }
 

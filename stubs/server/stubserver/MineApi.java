@@ -21,7 +21,7 @@ class MineApi {
         this.booking = booking;
     }
 
-    static MineApi register(StubServer s, MemberApi members, BookingApi booking) {
+    static void register(StubServer s, MemberApi members, BookingApi booking) {
         MineApi m = new MineApi(s, members, booking);
         s.api("Personal/personal", m::selfInfo);
         s.api("Personal/upnickname", m::nickname);
@@ -34,7 +34,6 @@ class MineApi {
         s.api("Setup/opinion", m::feedback);
         s.api("Personal/system", m::messages);
         s.api("Myaccount/dimensional_code", m::qrCode);
-        return m;
     }
 
     private JSONObject member(Map<String, String> f) {

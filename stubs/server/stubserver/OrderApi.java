@@ -199,8 +199,9 @@ class OrderApi {
     }
 
     /** A whole amount without ".0", as the seed's prices. */
-    private static String money(double amount) {
-        return amount == Math.rint(amount) ? String.valueOf((long) amount) : String.valueOf(amount);
+    /** An amount as the app shows it: whole yuan without decimals, else two decimals. */
+    static String money(double amount) {
+        return amount == Math.rint(amount) ? String.valueOf((long) amount) : String.format("%.2f", amount);
     }
 
     /**
@@ -231,10 +232,8 @@ class OrderApi {
         JSONObject order = payable(f.get("order_number"));
         if (m == null || order == null || !order.getString("member_id").equals(m.getString("id"))) return StubServer.fail("订单不存在");
         if (!order.getString("state").equals(UNPAID)) return StubServer.fail(order.getString("state").equals(CANCELLED) ? "订单已取消" : "订单已支付");
-        if (!f.getOrDefault("paypassword", "").equals(m.getString("paypassword"))) return StubServer.fail("支付密码错误");
-        double balance = m.getDoubleValue("money"), total = order.getDoubleValue("total");
-        if (balance < total) return StubServer.fail("余额不足");
-        m.put("money", String.valueOf(balance - total));
+        Map<String, Object> refused = takeFromBalance(m, order, f.get("paypassword"));
+        if (refused != null) return refused;
         order.put("state", PAID);
         settle(order, m);
         return StubServer.ok("支付成功", null);
@@ -258,12 +257,26 @@ class OrderApi {
         JSONObject order = payable(f.get("order_number"));
         if (order == null) return StubServer.fail("订单不存在");
         if (!order.getString("state").equals(UNPAID)) return StubServer.fail("订单不可支付");
-        if ("wx_pay".equals(f.get("pay_type"))) {
+        return payRequest(order, f.get("pay_type"));
+    }
+
+    /** The Alipay or WeChat payment request for anything payable (an order, a top-up, a cleaning). */
+    Map<String, Object> payRequest(JSONObject order, String payType) {
+        if ("wx_pay".equals(payType)) {
             return StubServer.ok("", StubServer.object("appid", "wx-stand-in", "mch_id", "0", "prepay_id", "prepay-" + order.getString("order_number"),
                     "nonce_str", Long.toHexString(System.nanoTime()), "timeStamp", String.valueOf(System.currentTimeMillis() / 1000)));
         }
         return StubServer.ok("", StubServer.object("ASE", "", "order_number", order.getString("order_number"), "appid", "alipay-stand-in",
                 "total", order.getString("total"), "timeout_express", "30m", "notify_url", s.address + "gxf/api.php/Order/callback"));
+    }
+
+    /** Checks the payment password and the balance and takes the total; the refusal, or null once paid. */
+    static Map<String, Object> takeFromBalance(JSONObject m, JSONObject order, String password) {
+        if (password == null || !password.equals(m.getString("paypassword"))) return StubServer.fail("支付密码错误");
+        double balance = m.getDoubleValue("money"), total = order.getDoubleValue("total");
+        if (balance < total) return StubServer.fail("余额不足");
+        m.put("money", money(balance - total));
+        return null;
     }
 
     /** The member's orders in the state, newest first, a page ("next") at a time. */
@@ -284,7 +297,7 @@ class OrderApi {
         if (state.equals(PAID)) {
             if (order.getString("out_state").equals("1")) return StubServer.fail("已入住，请办理退房");
             JSONObject m = member(order.getString("member_id"));
-            m.put("money", String.valueOf(m.getDoubleValue("money") + order.getDoubleValue("total")));
+            m.put("money", money(m.getDoubleValue("money") + order.getDoubleValue("total")));
         }
         close(order, CANCELLED, "1");
         return StubServer.ok(state.equals(PAID) ? "退订成功，房费已退回余额" : "订单已取消", null);

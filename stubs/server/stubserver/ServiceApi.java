@@ -36,6 +36,8 @@ class ServiceApi {
         s.api("Cleaning/order_cleaning", a::bookCleaning);
         StubServer.Handler orderPay = s.handler("Accountpay/clean_pay");
         s.api("Accountpay/clean_pay", f -> a.cleaning(f.get("order_number")) != null ? a.payCleaning(f) : orderPay.handle(f));
+        StubServer.Handler outside = s.handler("Order/pay");
+        s.api("Order/pay", f -> a.cleaning(f.get("order_number")) != null ? s.orders.payRequest(a.cleaning(f.get("order_number")), f.get("pay_type")) : outside.handle(f));
         s.api("Cleaning/cleaning", a::cleaningStays);
         s.api("Cleaning/cleaning_det", a::cleaningOrders);
         s.api("Cleaning/details", a::stayDetails);
@@ -153,10 +155,8 @@ class ServiceApi {
         JSONObject c = cleaning(f.get("order_number"));
         if (m == null || !c.getString("member_id").equals(m.getString("id"))) return StubServer.fail("订单不存在");
         if (!c.getString("state").equals(CLEANING_UNPAID)) return StubServer.fail("订单已支付");
-        if (!f.getOrDefault("paypassword", "").equals(m.getString("paypassword"))) return StubServer.fail("支付密码错误");
-        double balance = m.getDoubleValue("money"), total = c.getDoubleValue("total");
-        if (balance < total) return StubServer.fail("余额不足");
-        m.put("money", String.valueOf(balance - total));
+        Map<String, Object> refused = OrderApi.takeFromBalance(m, c, f.get("paypassword"));
+        if (refused != null) return refused;
         c.put("state", CLEANING_PAID);
         return StubServer.ok("支付成功", StubServer.object("order_number", c.getString("order_number"), "total", c.getString("total"), "state", CLEANING_PAID));
     }

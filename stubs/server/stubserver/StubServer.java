@@ -36,7 +36,6 @@ public class StubServer {
     private MemberApi members;
     private BookingApi booking;
     OrderApi orders;
-    private WalletApi wallet;
 
     /** Starts the server once per JVM and points the app's address at it (before Constantssss loads). */
     public static synchronized StubServer ensureStarted() throws IOException {
@@ -56,9 +55,12 @@ public class StubServer {
         http.start();
     }
 
-    /** The SMS code last sent to the phone for "register", "password" or "bank" (a bank card's phone), as its owner would read it. */
+    /**
+     * The SMS code last sent to the phone for "register", "password", "uppassword", "phone" or "bank" (a bank
+     * card's phone), as its owner would read it.
+     */
     public synchronized String smsCode(String phone, String purpose) {
-        return purpose.equals("bank") ? wallet.smsCode(phone) : members.smsCode(phone, purpose);
+        return members.smsCode(phone, purpose);
     }
 
     /** The stored member with the phone, or null. */
@@ -71,10 +73,6 @@ public class StubServer {
         return booking.row("members", id);
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     private void register() {
         HomeApi.register(this);
         members = MemberApi.register(this);
@@ -85,7 +83,7 @@ public class StubServer {
         ServiceApi.register(this);
         CouponApi.register(this);
         InvoiceApi.register(this);
-        wallet = WalletApi.register(this, booking);
+        WalletApi.register(this, booking, members);
         MineApi.register(this, members, booking);
         LockApi.register(this);
     }

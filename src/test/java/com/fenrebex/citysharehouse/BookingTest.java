@@ -205,4 +205,30 @@ public class BookingTest {
         assertTrue(house instanceof CheckDetailsActivity);
         TestSupport.waitFor(() -> TestSupport.texts(house.getWindow().getDecorView()).contains("国贸小区"));
     }
+
+    @Test
+    public void aMemberWithoutDepositOrCreditIsSentToTheCreditCheckFirst() {
+        Activity main = TestSupport.startMain();
+        TestSupport.logIn(main, "13800138001", TestSupport.server().memberById("2").getString("password"));
+        try {
+            TestSupport.click(TestSupport.find(main.findViewById(R.id.home_banner), android.widget.ImageView.class));
+            Activity hotel = TestSupport.next(main);
+            TestSupport.waitFor(() -> TestSupport.texts(hotel.findViewById(R.id.jiudian_name)).contains("锦江之星-大床房"));
+            TestSupport.click(hotel.findViewById(R.id.tv_appointment));
+            TestSupport.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog);
+            ((android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                    .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            TestSupport.waitFor(() -> shadowOf(hotel).peekNextStartedActivity() != null);
+            Activity check = TestSupport.next(hotel);
+            android.net.Uri page = android.net.Uri.parse(check.getIntent().getStringExtra("zhimaUrl"));
+            // The credit service's page answers by going to its own address with the params and sign.
+            android.webkit.WebView web = (android.webkit.WebView) check.findViewById(R.id.zhima_web);
+            shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://zmopenapi.zmxy.com.cn/answer?params="
+                    + page.getQueryParameter("params") + "&sign=" + page.getQueryParameter("sign"));
+            TestSupport.waitFor(check::isFinishing);
+            assertEquals("B", TestSupport.server().memberById("2").getString("is_admittance"));
+        } finally {
+            TestSupport.server().memberById("2").put("is_admittance", "");
+        }
+    }
 }

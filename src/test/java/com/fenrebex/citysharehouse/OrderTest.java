@@ -65,6 +65,6 @@ public class OrderTest {
         TestSupport.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && TestSupport.find(
                 org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), PasswordView.class) != null);
         typeOnKeypad(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "123456");
-        TestSupport.waitFor(() -> "801.0".equals(TestSupport.server().member("13800138000").getString("money")));
+        TestSupport.waitFor(() -> "801".equals(TestSupport.server().member("13800138000").getString("money")));
     }
 }

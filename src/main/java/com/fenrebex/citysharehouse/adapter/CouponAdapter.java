@@ -38,7 +38,7 @@ public class CouponAdapter extends MBaseAdapter<CouponBean> {
         CouponBean bean = list.get(position);
         viewHolder.tvMoney.setText("￥" + bean.getMoney());
         viewHolder.tvTitle.setText(bean.getTitle());
-        viewHolder.tvTime.setText(mActivity.getString(R.string.mine2_coupon_time, bean.getStart_time(), bean.getEnd_time()));
+        viewHolder.tvTime.setText(mActivity.getString(R.string.order_pay_stay, bean.getStart_time(), bean.getEnd_time()));
         boolean unused = "0".equals(bean.getState());
         viewHolder.tvState.setText(unused ? R.string.mine2_coupon_unused : R.string.mine2_coupon_used);
         viewHolder.tvMoney.setEnabled(unused);

@@ -176,7 +176,11 @@ public class DmsKeyAdapter extends BaseAdapter {
 		// Only the first getView call acts: the key of serviceId (in whichever row) opens the lock,
 		// without one a retry toast shows, and both paths finish the activity.
 		if (isFirst) {
-			for (KeyObject key : keyList) if (key.getKEYLOCKID().equals(serviceId)) object = key;
+			for (KeyObject key : keyList) {
+				if (key.getKEYLOCKID().equals(serviceId)) {
+					object = key;
+				}
+			}
 			Log.v("this",keyList.get(position).getKEYLOCKID()+"-"+serviceId);
 			if (object.getKEYLOCKID().equals(serviceId)) {
 				Log.e("==", object.toString() + ",KEY_ID=" + object.getKEY_ID() + ",ADDR=" + object.getADDR()

@@ -85,8 +85,7 @@ public class SetPasswordActivity extends BaseToolbarActivity {
         switch (what) {
             case 0:
                 // After a successful change, this screen and the remaining stack close, the uid is
-                // cleared, and the user is forced through login again. The "bz" extra tells
-                // the main screen why.
+                // cleared, and the user is forced through login again.
                 ActivityUtil.finishActivity();
                 finish();
                 App.UID = "";

@@ -2,6 +2,8 @@ package com.fenrebex.citysharehouse.module.my.fragment;
 
 import android.content.Intent;
 import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListView;
 
 import butterknife.BindView;
@@ -61,9 +63,12 @@ public class EvaluatedFragment extends BaseFragment {
     @Override
     public void setListener() {
         super.setListener();
-        lvView.setOnItemClickListener((parent, view, position, id) -> {
-            thisPosition = position;
-            initInternet("getDetail");
+        lvView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                thisPosition = position;
+                initInternet("getDetail");
+            }
         });
     }
 
