@@ -41,8 +41,8 @@ class LockApi {
     private JSONObject stay(String memberId) {
         JSONObject found = null;
         String today = LocalDate.now().toString();
-        for (JSONObject order : s.orders.orders.values()) {
-            if (order.getString("member_id").equals(memberId) && order.getString("state").equals(OrderApi.PAID)
+        for (JSONObject order : s.orders.ofMember(memberId)) {
+            if (order.getString("state").equals(OrderApi.PAID)
                     && order.getString("check_time").compareTo(today) <= 0 && order.getString("end_time").compareTo(today) > 0) {
                 found = order;
             }

@@ -24,8 +24,8 @@ class OrderApi {
 
     private final StubServer s;
     private final BookingApi booking;
-    /** Order number to order, in the order of booking; other parts of the stand-in read the member's stays here. */
-    final Map<String, JSONObject> orders = new LinkedHashMap<>();
+    /** Order number to order, in the order of booking. */
+    private final Map<String, JSONObject> orders = new LinkedHashMap<>();
     /** Deposit orders (order number to {order_number, member_id, total, state}), paid like orders. */
     private final Map<String, JSONObject> deposits = new LinkedHashMap<>();
     /** The last order or deposit number given. */
@@ -68,6 +68,15 @@ class OrderApi {
 
     private JSONObject member(String id) {
         return booking.row("members", id);
+    }
+
+    /** The member's orders, brought up to date, in the order of booking: other parts read the member's stays here. */
+    List<JSONObject> ofMember(String memberId) {
+        List<JSONObject> mine = new ArrayList<>();
+        for (JSONObject order : orders.values()) {
+            if (order.getString("member_id").equals(memberId)) mine.add(update(order));
+        }
+        return mine;
     }
 
     JSONObject find(String id) {

@@ -49,8 +49,8 @@ class ServiceApi {
     /** The member's paid stays (orders in state "2"), newest first. */
     private List<JSONObject> stays(String memberId) {
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject order : s.orders.orders.values()) {
-            if (order.getString("member_id").equals(memberId) && order.getString("state").equals(OrderApi.PAID)) out.add(0, order);
+        for (JSONObject order : s.orders.ofMember(memberId)) {
+            if (order.getString("state").equals(OrderApi.PAID)) out.add(0, order);
         }
         return out;
     }
