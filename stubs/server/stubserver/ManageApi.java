@@ -21,7 +21,6 @@ class ManageApi {
 
     static void register(StubServer s) {
         ManageApi m = new ManageApi(s);
-        s.seed.getJSONArray("members").addAll(s.seed.getJSONArray("manage_members"));
         s.api("hotelRoom/hotel_login", m::hotelLogin);
         s.api("hotelRoom/hotel_order", f -> StubServer.ok("", StubServer.object("list", page(m.orders(f.get("hotel_home_id"), false), f))));
         s.api("hotelRoom/hotel_income", m::income);
