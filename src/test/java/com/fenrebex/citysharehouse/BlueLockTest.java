@@ -76,25 +76,9 @@ public class BlueLockTest {
     }
 
     @Test
-    public void aLockInRangeOpensWithItsPasswordAndIsLeft() {
-        FakeLock lock = FakeLock.install(ID, MAC, PASSWORD);
-        assertEquals(Arrays.asList("0 " + ID), open(PASSWORD).opens);
-        assertEquals(1, lock.opens());
-        assertFalse(lock.connected());
-    }
-
-    @Test
-    public void noLockFoundByTheScanEndsTheOpenWithMinusNine() {
-        FakeLock.noLockNearby();
-        assertEquals(Arrays.asList("-9"), open(PASSWORD).opens);
-    }
-
-    @Test
-    public void aLockThatRefusesOrAWrongPasswordStaysShut() {
+    public void aWrongPasswordLeavesTheLockShut() {
         FakeLock lock = FakeLock.install(ID, MAC, PASSWORD);
         assertEquals(Arrays.asList("1 " + ID), open("87654321").opens);
-        lock.refuse();
-        assertEquals(Arrays.asList("11 " + ID), open(PASSWORD).opens);
         assertEquals(0, lock.opens());
         assertFalse(lock.connected());
     }

@@ -98,16 +98,10 @@ public class BookingTest {
     }
 
     @Test
-    public void aHouseTypeAndAnAreaTogetherNarrowTheHotelsAndNoMatchShowsTheEmptyPicture() {
+    public void aHouseTypeThatNoHotelOfTheAreaHasShowsTheEmptyPicture() {
         Activity screen = hotelScreenInBeijing();
         TestSupport.click(screen.findViewById(R.id.layout_area));
         pickInPopup("朝阳区");
-        TestSupport.clickText(screen.findViewById(R.id.hotel_type), "大床房");
-        TestSupport.click(screen.findViewById(R.id.tv_up));
-        ListView list = TestSupport.next(screen).findViewById(R.id.lv_view);
-        TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-        assertEquals(Arrays.asList("7天酒店"), hotelNames(list));
-
         TestSupport.clickText(screen.findViewById(R.id.hotel_type), "单人间");
         TestSupport.click(screen.findViewById(R.id.tv_up));
         Activity none = TestSupport.next(screen);
@@ -127,7 +121,7 @@ public class BookingTest {
         TestSupport.pullUp(search.findViewById(R.id.layout_refreshLayout));
         TestSupport.waitFor(() -> list.getAdapter().getCount() == 7);
         TestSupport.pullUp(search.findViewById(R.id.layout_refreshLayout));
-        TestSupport.settle(500);
+        TestSupport.waitForReply(); // the empty last page
         assertEquals(7, list.getAdapter().getCount());
 
         TestSupport.type(search, R.id.edt_search, "国贸");

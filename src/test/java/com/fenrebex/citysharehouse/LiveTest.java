@@ -26,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
@@ -45,18 +44,6 @@ public class LiveTest {
     @BeforeClass
     public static void startServer() {
         TestSupport.server();
-    }
-
-    /** Posts the form to the stand-in's live host, as the app does. */
-    private static JSONObject livePost(String path, String... form) {
-        okhttp3.FormBody.Builder body = new okhttp3.FormBody.Builder();
-        for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
-        okhttp3.Request request = new okhttp3.Request.Builder().url(TestSupport.server().address + "gxf/broadcast.php/" + path).post(body.build()).build();
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
-            return com.alibaba.fastjson.JSON.parseObject(response.body().string());
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static JSONObject broadcast(String id) {
@@ -106,7 +93,7 @@ public class LiveTest {
     }
 
     @Test
-    public void aBroadcasterLogsInRenamesTheBroadcastAndGoesLive() throws IOException {
+    public void aBroadcasterLogsInRenamesTheBroadcastAndGoesLive() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
         Activity main = TestSupport.startMain();
@@ -115,13 +102,11 @@ public class LiveTest {
         TestSupport.type(login, R.id.ed_phone, "13900139004");
         TestSupport.type(login, R.id.ed_passwored, "live444");
         TestSupport.click(login.findViewById(R.id.bt_login));
-        TestSupport.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        Activity data = TestSupport.next(login);
-        assertTrue(data instanceof LiveDataActivity);
+        Activity data = TestSupport.next(login, LiveDataActivity.class);
         TestSupport.waitFor(() -> TestSupport.texts(data.findViewById(R.id.al_name)).contains("小区样板间"));
 
         TestSupport.type(data, R.id.al_name, "样板间直播");
-        File cover = File.createTempFile("cover", ".png");
+        File cover = TestSupport.photo();
         ImageItem item = new ImageItem();
         item.path = cover.getPath();
         ArrayList<ImageItem> items = new ArrayList<>();

@@ -11,11 +11,11 @@ import com.fenrebex.citysharehouse.module.my.activity.OpenLockXQ;
 import com.fenrebex.citysharehouse.module.staynavagation.DmsKeyListActivity;
 import com.fenrebex.citysharehouse.module.staynavagation.StayNavagationActivity;
 
+import com.dh.bluelock.libtest.common.KeyObject;
+
 import org.junit.BeforeClass;
-import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -32,7 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Check-in navigation and the door locks, from the home grid, with a member's paid stay and the test's lock. */
 @RunWith(RobolectricTestRunner.class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the member has no stay until a later test books one
 public class LockTest {
     private static final String PHONE = "13800138005", PASSWORD = "pass666", MEMBER = "6";
 
@@ -62,6 +61,14 @@ public class LockTest {
         return main;
     }
 
+    /** Whether the app holds the key of the lock (its KEYLOCKID) and a scan found the lock nearby. */
+    private static boolean nearBy(String lockId) {
+        for (KeyObject key : App.getKeyList()) {
+            if (lockId.equals(key.getKEYLOCKID()) && key.isNearBy()) return true;
+        }
+        return false;
+    }
+
     /** Taps the home grid's function and waits for the screen that it opens. */
     private static ActivityController<? extends Activity> openFromGrid(Activity main, int position) {
         ((GridView) main.findViewById(R.id.home_function)).performItemClick(null, position, position);
@@ -76,7 +83,8 @@ public class LockTest {
 
     @Test
     public void aMemberWithoutAPaidStayHasNoDoorToOpen() {
-        Activity main = home();
+        Activity main = TestSupport.startMain();
+        TestSupport.logIn(main, "13800138007", "pass888"); // member 8: no test gives it a stay
         ((GridView) main.findViewById(R.id.home_function)).performItemClick(null, 2, 2);
         TestSupport.waitFor(() -> main.getString(R.string.lock_no_key).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(main).getNextStartedActivity());
@@ -104,7 +112,7 @@ public class LockTest {
         assertTrue(route, route.contains("destination=39.9") && route.endsWith("&mode=walking"));
 
         // The door: the face check first, then the lock that the scan found opens and the server hears of it.
-        until(() -> App.getKeyList().get(0).isNearBy());
+        until(() -> nearBy("20000202"));
         TestSupport.click(stay.findViewById(R.id.ruzhu_kaimen));
         TestSupport.waitFor(() -> shadowOf(stay).peekNextStartedActivity() != null);
         controller.pause().stop();
@@ -151,11 +159,11 @@ public class LockTest {
         FakeLock lock = FakeLock.install("10000201", "C0:77:AC:10:02:01", "B097849D");
         lock.refuse();
         Activity room = openFromGrid(home(), 1).get();
-        until(() -> App.getKeyList().get(0).isNearBy());
+        until(() -> nearBy("10000201"));
+        ShadowToast.reset(); // only the toasts from the tap on: an earlier test's late open report may show one before
         TestSupport.click(room.findViewById(R.id.ruzhu_kaimen));
-        FakeLock.run(5000);
-        TestSupport.settle(300);
+        until(() -> "未注册".equals(ShadowToast.getTextOfLatestToast())); // the lock's refusal, as the app shows it
         assertEquals(0, lock.opens());
-        assertFalse("开锁成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowToast.showedToast("开锁成功")); // shown only once the server took the open report
     }
 }

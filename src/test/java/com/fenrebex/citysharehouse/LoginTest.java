@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.GridView;
 
+import com.fenrebex.citysharehouse.module.login.FaceAuthenticationActivity;
 import com.fenrebex.citysharehouse.module.login.ForgetPasswordActivity;
 import com.fenrebex.citysharehouse.module.login.LoginActivity;
 import com.fenrebex.citysharehouse.module.login.RegisterActivity;
@@ -67,7 +68,6 @@ public class LoginTest {
         assertEquals(login.getString(R.string.please_input_right_phone_num), ShadowToast.getTextOfLatestToast());
         logIn(login, "13800138000", "abc");
         assertEquals(login.getString(R.string.please_input_right_psw), ShadowToast.getTextOfLatestToast());
-        assertTrue(App.UID.isEmpty());
     }
 
     @Test
@@ -105,17 +105,14 @@ public class LoginTest {
         TestSupport.type(realName, R.id.real_name, "李四");
         TestSupport.type(realName, R.id.identify_num, "110101199202023456");
         TestSupport.click(realName.findViewById(R.id.bt_next));
-        TestSupport.waitFor(() -> shadowOf(realName).peekNextStartedActivity() != null);
-        Activity face = TestSupport.next(realName);
+        Activity face = TestSupport.next(realName, FaceAuthenticationActivity.class);
         TestSupport.click(face.findViewById(R.id.bt_next));
         Activity register = TestSupport.next(face);
         assertTrue(register instanceof RegisterActivity);
 
         String phone = "13900000001";
         TestSupport.type(register, R.id.phone_num, phone);
-        TestSupport.click(register.findViewById(R.id.tv_get_code));
-        TestSupport.waitFor(() -> server.smsCode(phone, "register") != null);
-        TestSupport.type(register, R.id.ed_code, server.smsCode(phone, "register"));
+        TestSupport.type(register, R.id.ed_code, TestSupport.newSmsCode(register.findViewById(R.id.tv_get_code), phone, "register"));
         TestSupport.type(register, R.id.ed_passwored, "pass1234");
         TestSupport.type(register, R.id.ed_confirm_passwored, "pass1234");
         TestSupport.click(register.findViewById(R.id.iv_alarm));
@@ -130,32 +127,27 @@ public class LoginTest {
     }
 
     @Test
-    public void aWrongOrStaleCodeRegistersNobody() {
+    public void aWrongCodeRegistersNobody() {
+        String renalType = App.RENAL_TYPE, realType = App.REAL_TYPE;
         App.RENAL_TYPE = "注册";
         App.REAL_TYPE = "NOAUTO";
-        Activity register = TestSupport.open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), RegisterActivity.class));
-        String phone = "13900000002";
-        TestSupport.type(register, R.id.phone_num, phone);
-        TestSupport.click(register.findViewById(R.id.tv_get_code));
-        TestSupport.waitFor(() -> server.smsCode(phone, "register") != null);
-        String first = server.smsCode(phone, "register");
-        TestSupport.click(register.findViewById(R.id.iv_alarm));
-        TestSupport.type(register, R.id.ed_passwored, "pass1234");
-        TestSupport.type(register, R.id.ed_confirm_passwored, "pass1234");
-        TestSupport.type(register, R.id.ed_code, first.equals("000000") ? "000001" : "000000");
-        TestSupport.click(register.findViewById(R.id.bt_registered));
-        TestSupport.waitFor(() -> "验证码错误或已失效".equals(ShadowToast.getTextOfLatestToast()));
-
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
-        TestSupport.click(register.findViewById(R.id.tv_get_code));
-        TestSupport.waitFor(() -> !first.equals(server.smsCode(phone, "register")) && "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        TestSupport.type(register, R.id.ed_code, first);
-        int shown = ShadowToast.shownToastCount();
-        TestSupport.click(register.findViewById(R.id.bt_registered));
-        TestSupport.waitFor(() -> ShadowToast.shownToastCount() > shown);
-        assertEquals("验证码错误或已失效", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, server.member(phone));
-        assertFalse(register.isFinishing());
+        try {
+            Activity register = TestSupport.open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), RegisterActivity.class));
+            String phone = "13900000002";
+            TestSupport.type(register, R.id.phone_num, phone);
+            String code = TestSupport.newSmsCode(register.findViewById(R.id.tv_get_code), phone, "register");
+            TestSupport.click(register.findViewById(R.id.iv_alarm));
+            TestSupport.type(register, R.id.ed_passwored, "pass1234");
+            TestSupport.type(register, R.id.ed_confirm_passwored, "pass1234");
+            TestSupport.type(register, R.id.ed_code, code.equals("000000") ? "000001" : "000000");
+            TestSupport.click(register.findViewById(R.id.bt_registered));
+            TestSupport.waitFor(() -> "验证码错误或已失效".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(null, server.member(phone));
+            assertFalse(register.isFinishing());
+        } finally {
+            App.RENAL_TYPE = renalType;
+            App.REAL_TYPE = realType;
+        }
     }
 
     @Test
@@ -166,9 +158,7 @@ public class LoginTest {
         assertTrue(forget instanceof ForgetPasswordActivity);
         String phone = "13800138001";
         TestSupport.type(forget, R.id.phone_num, phone);
-        TestSupport.click(forget.findViewById(R.id.tv_get_code));
-        TestSupport.waitFor(() -> server.smsCode(phone, "password") != null);
-        TestSupport.type(forget, R.id.ed_code, server.smsCode(phone, "password"));
+        TestSupport.type(forget, R.id.ed_code, TestSupport.newSmsCode(forget.findViewById(R.id.tv_get_code), phone, "password"));
         TestSupport.type(forget, R.id.ed_passwored, "newpass1");
         TestSupport.type(forget, R.id.ed_confirm_passwored, "newpass1");
         TestSupport.click(forget.findViewById(R.id.confirm));

@@ -83,9 +83,7 @@ public class ManageTest {
         TestSupport.type(login, R.id.ed_phone, "jinjiang001");
         TestSupport.type(login, R.id.ed_passwored, "jj2024");
         TestSupport.click(login.findViewById(R.id.bt_login));
-        TestSupport.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        Activity gl = TestSupport.next(login);
-        assertTrue(gl instanceof HotelGlActivity);
+        Activity gl = TestSupport.next(login, HotelGlActivity.class);
         TestSupport.waitFor(() -> count(gl, R.id.ddlistview) == 5);
         TestSupport.settle(100);
         assertTrue(TestSupport.texts(gl.findViewById(R.id.ddlistview)).containsAll(Arrays.asList(

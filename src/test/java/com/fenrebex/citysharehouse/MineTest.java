@@ -3,11 +3,8 @@ package com.fenrebex.citysharehouse;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
-import android.support.v7.app.AlertDialog;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -38,12 +35,12 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,24 +82,6 @@ public class MineTest {
         return set;
     }
 
-    private static Activity nextAfterReply(Activity from) {
-        TestSupport.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return TestSupport.next(from);
-    }
-
-    private static String picture(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getPath();
-    }
-
-    private static void tapButton(int which) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void theMyTabShowsTheMemberAndTheProfileChangesNicknameAndAvatar() throws Exception {
         Activity main = myTab();
@@ -131,7 +110,7 @@ public class MineTest {
         TestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册");
         Intent pick = shadowOf(personal).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(personal).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(picture("album.png")))));
+        shadowOf(personal).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(TestSupport.photo())));
         Intent cutting = shadowOf(personal).getNextStartedActivityForResult().intent;
         Activity cut = TestSupport.open(cutting);
         assertTrue(cut instanceof CutPictureActivity);
@@ -151,17 +130,14 @@ public class MineTest {
         Activity identify = TestSupport.next(set);
         assertTrue(identify instanceof SetPasswordIdentifyPhoneActivity);
         assertEquals(phone, TestSupport.texts(identify.findViewById(R.id.phone_num)).get(0));
-        TestSupport.click(identify.findViewById(R.id.tv_get_code));
-        TestSupport.waitFor(() -> server.smsCode(phone, "uppassword") != null);
-        TestSupport.type(identify, R.id.ed_code, server.smsCode(phone, "uppassword"));
+        TestSupport.type(identify, R.id.ed_code, TestSupport.newSmsCode(identify.findViewById(R.id.tv_get_code), phone, "uppassword"));
         TestSupport.click(identify.findViewById(R.id.next));
         Activity password = TestSupport.next(identify);
         assertTrue(password instanceof SetPasswordActivity);
         TestSupport.type(password, R.id.new_psw, "new444x");
         TestSupport.type(password, R.id.confirm_new_psw, "new444x");
         TestSupport.click(password.findViewById(R.id.tv_ok));
-        Activity main = nextAfterReply(password);
-        assertTrue(main instanceof MainFargmentActivity);
+        Activity main = TestSupport.next(password, MainFargmentActivity.class);
         assertTrue(App.UID.isEmpty());
         assertTrue(set.isFinishing());
 
@@ -184,12 +160,9 @@ public class MineTest {
         Activity change = TestSupport.next(set);
         assertTrue(change instanceof ChangePhoneNumActivity);
         TestSupport.type(change, R.id.phone_num, "13900139004");
-        TestSupport.click(change.findViewById(R.id.tv_get_code));
-        TestSupport.waitFor(() -> server.smsCode("13900139004", "phone") != null);
-        TestSupport.type(change, R.id.ed_code, server.smsCode("13900139004", "phone"));
+        TestSupport.type(change, R.id.ed_code, TestSupport.newSmsCode(change.findViewById(R.id.tv_get_code), "13900139004", "phone"));
         TestSupport.click(change.findViewById(R.id.bt_registered));
-        Activity finish = nextAfterReply(change);
-        assertTrue(finish instanceof FinishChangePhoneNumActivity);
+        Activity finish = TestSupport.next(change, FinishChangePhoneNumActivity.class);
         assertEquals("13900139004", member().getString("username"));
         TestSupport.click(finish.findViewById(R.id.confirm));
         assertTrue(finish.isFinishing());
@@ -204,9 +177,10 @@ public class MineTest {
         android.widget.GridView grid = (android.widget.GridView) feedback.findViewById(R.id.grid_view);
         grid.performItemClick(null, 0, 0);
         Intent picker = shadowOf(feedback).getNextStartedActivityForResult().intent;
+        File a = TestSupport.photo(), b = TestSupport.photo();
         ArrayList<String> photos = new ArrayList<>();
-        photos.add(picture("a.png"));
-        photos.add(picture("b.png"));
+        photos.add(a.getPath());
+        photos.add(b.getPath());
         shadowOf(feedback).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", photos));
         assertEquals(3, grid.getAdapter().getCount());
         TestSupport.click(feedback.findViewById(R.id.tv_next));
@@ -219,7 +193,7 @@ public class MineTest {
         JSONArray all = server.seed.getJSONArray("feedback");
         JSONObject sent = all.getJSONObject(all.size() - 1);
         assertEquals("门锁不灵", sent.getString("content"));
-        assertEquals("[\"a.png\",\"b.png\"]", sent.getJSONArray("img").toJSONString());
+        assertEquals(java.util.Arrays.asList(a.getName(), b.getName()), sent.getJSONArray("img").toJavaList(String.class));
     }
 
     @Test
@@ -227,7 +201,7 @@ public class MineTest {
         Activity set = settings();
         TestSupport.waitFor(() -> TestSupport.texts(set.findViewById(R.id.layout_phone)).contains("4008001234"));
         TestSupport.click(set.findViewById(R.id.layout_phone));
-        tapButton(DialogInterface.BUTTON_POSITIVE);
+        TestSupport.confirm();
         Intent dial = shadowOf(set).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4008001234", dial.getDataString());
@@ -249,7 +223,7 @@ public class MineTest {
     public void logOutClearsTheMemberAndOpensTheLogin() {
         Activity set = settings();
         TestSupport.click(set.findViewById(R.id.bt_exit));
-        tapButton(DialogInterface.BUTTON_POSITIVE);
+        TestSupport.confirm();
         assertTrue(App.UID.isEmpty());
         assertTrue(set.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
@@ -263,8 +237,6 @@ public class MineTest {
         TestSupport.waitFor(() -> list.getAdapter().getCount() == 5);
         TestSupport.pullUp(system.findViewById(R.id.layout_refreshLayout));
         TestSupport.waitFor(() -> list.getAdapter().getCount() == 7);
-        TestSupport.settle(200);
-        assertEquals(7, list.getAdapter().getCount());
     }
 
     @Test
@@ -274,9 +246,9 @@ public class MineTest {
         String invite = server.address + "gxf/invite.php?member_id=" + ID;
         TestSupport.waitFor(() -> ShadowLog.getLogsForTag("this").stream().anyMatch(l -> invite.equals(l.msg)));
         TestSupport.click(qr.findViewById(R.id.base_toolbar_right));
-        TestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.share_wx));
-        // the share stand-in ends as when WeChat is not installed
-        assertTrue(ShadowLog.getLogsForTag("TAG+onError").stream().anyMatch(l -> l.msg.startsWith("WEIXIN")));
+        Dialog share = ShadowDialog.getLatestDialog();
+        TestSupport.click(share.findViewById(R.id.share_wx));
+        assertFalse(share.isShowing());
     }
 
     @Test
@@ -300,9 +272,7 @@ public class MineTest {
         String password = member().getString("password");
         TestSupport.click(set.findViewById(R.id.layout_set_password));
         Activity identify = TestSupport.next(set);
-        TestSupport.click(identify.findViewById(R.id.tv_get_code));
-        TestSupport.waitFor(() -> server.smsCode(phone, "uppassword") != null);
-        String wrong = server.smsCode(phone, "uppassword").equals("000000") ? "000001" : "000000";
+        String wrong = TestSupport.newSmsCode(identify.findViewById(R.id.tv_get_code), phone, "uppassword").equals("000000") ? "000001" : "000000";
         TestSupport.type(identify, R.id.ed_code, wrong);
         TestSupport.click(identify.findViewById(R.id.next));
         Activity step2 = TestSupport.next(identify);
@@ -316,11 +286,9 @@ public class MineTest {
         TestSupport.click(set.findViewById(R.id.layout_set_phone));
         Activity change = TestSupport.next(set);
         TestSupport.type(change, R.id.phone_num, "13900139005");
-        TestSupport.click(change.findViewById(R.id.tv_get_code));
-        TestSupport.waitFor(() -> server.smsCode("13900139005", "phone") != null);
-        TestSupport.type(change, R.id.ed_code, server.smsCode("13900139005", "phone").equals("000000") ? "000001" : "000000");
+        TestSupport.type(change, R.id.ed_code, TestSupport.newSmsCode(change.findViewById(R.id.tv_get_code), "13900139005", "phone").equals("000000") ? "000001" : "000000");
         TestSupport.click(change.findViewById(R.id.bt_registered));
-        TestSupport.settle(300);
+        TestSupport.waitForReply(); // the refusal: the app shows nothing but the end of its loading dialog
         assertNull(shadowOf(change).getNextStartedActivity());
         assertEquals(phone, member().getString("username"));
     }

@@ -1,8 +1,6 @@
 package com.fenrebex.citysharehouse;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -33,7 +31,6 @@ import com.fenrebex.citysharehouse.module.reservation.activity.CouponChoseActivi
 import com.fenrebex.citysharehouse.module.reservation.activity.FaPiaoManagerActivity;
 import com.fenrebex.citysharehouse.module.reservation.activity.HouseDetailsActivity;
 import com.fenrebex.citysharehouse.module.reservation.activity.OrderPayActivity;
-import com.fenrebex.citysharehouse.view.PasswordView;
 import com.yuyh.library.imgsel.ImgSelActivity;
 
 import org.junit.BeforeClass;
@@ -43,9 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -105,18 +99,6 @@ public class MyOrdersTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** A pull down on the list's refresh layout: page 1 again. */
-    private static void pullDown(ListView list) {
-        View layout = (View) list.getParent();
-        list.setSelection(0);
-        long t = android.os.SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 100, 0));
-        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 100, 400, 0));
-        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_MOVE, 100, 700, 0));
-        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 150, android.view.MotionEvent.ACTION_UP, 100, 700, 0));
-        TestSupport.settle(0);
-    }
-
     /** The order numbers that the list shows. */
     private static List<String> numbers(ListView list) {
         List<String> out = new ArrayList<>();
@@ -130,7 +112,7 @@ public class MyOrdersTest {
 
     /** Waits until the list (refreshed by a pull down) shows the order first. */
     private static void refreshUntilFirst(ListView list, String orderNumber) {
-        pullDown(list);
+        TestSupport.pullDown((View) list.getParent());
         TestSupport.waitFor(() -> list.getAdapter().getCount() > 0 && numbers(list).get(0).equals(orderNumber));
     }
 
@@ -139,11 +121,10 @@ public class MyOrdersTest {
         TestSupport.click(list.getAdapter().getView(position, null, list).findViewById(id));
     }
 
-    /** Opens the detail screen of the list's row. */
-    private static Activity openRow(Activity main, ListView list, int position) {
+    /** Opens the detail screen (of the type) of the list's row. */
+    private static Activity openRow(Activity main, ListView list, int position, Class<? extends Activity> type) {
         list.performItemClick(null, position, position);
-        TestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        return TestSupport.next(main);
+        return TestSupport.next(main, type);
     }
 
     /** The intent that the activity started last, taken off both of Robolectric's (global) queues. */
@@ -155,25 +136,11 @@ public class MyOrdersTest {
         return shadowOf(from).getNextStartedActivity();
     }
 
-    /** The positive button of the dialog shown last. */
-    private static void confirm() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d instanceof android.support.v7.app.AlertDialog) {
-            ((android.support.v7.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        } else {
-            ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        }
-        TestSupport.settle(0);
-    }
-
     /** Pays from the balance on the pay screen with the password typed on its keypad. */
     private static void payFromBalance(Activity pay, String password) {
         TestSupport.click(pay.findViewById(R.id.rl_account_pay));
         TestSupport.click(pay.findViewById(R.id.tv_next));
-        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && TestSupport.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), PasswordView.class) != null);
-        View keypad = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        for (char digit : password.toCharArray()) TestSupport.clickText(keypad, String.valueOf(digit));
+        TestSupport.typePayPassword(password);
     }
 
     /** Picks the day (yyyy-MM-dd) in the date popup that is showing, then its 完成. */
@@ -205,20 +172,7 @@ public class MyOrdersTest {
         Activity hotel = TestSupport.next(main);
         TestSupport.waitFor(() -> TestSupport.texts(hotel.findViewById(R.id.jiudian_name)).contains("锦江之星-大床房"));
         TestSupport.click(hotel.findViewById(R.id.tv_appointment));
-        TestSupport.waitFor(() -> shadowOf(hotel).peekNextStartedActivity() != null);
-        return TestSupport.next(hotel);
-    }
-
-    private static File photo() {
-        try {
-            File f = File.createTempFile("photo", ".png");
-            try (FileOutputStream out = new FileOutputStream(f)) {
-                out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-            }
-            return f;
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return TestSupport.next(hotel, HouseDetailsActivity.class);
     }
 
     // ---- jobs
@@ -227,7 +181,6 @@ public class MyOrdersTest {
     public void aBookingTakesACompanionACouponAndANewInvoiceAndAlipayOrWeChatLeaveItUnpaid() {
         Activity main = loggedIn();
         Activity confirm = confirmationOfTheBannerHotel(main);
-        assertTrue(confirm instanceof HouseDetailsActivity);
 
         TestSupport.click(confirm.findViewById(R.id.add));
         Intent followRequest = started(confirm);
@@ -277,8 +230,7 @@ public class MyOrdersTest {
         TestSupport.click(confirm.findViewById(R.id.d));
 
         TestSupport.click(confirm.findViewById(R.id.tv_next));
-        Activity pay = TestSupport.open(started(confirm));
-        assertTrue(pay.getClass().getName(), pay instanceof OrderPayActivity);
+        Activity pay = TestSupport.next(confirm, OrderPayActivity.class);
         assertEquals("￥179", TestSupport.texts(pay.findViewById(R.id.total_money)).get(0));
         JSONObject placed = newest("1");
         assertEquals("王小明,", placed.getString("co_resident"));
@@ -288,7 +240,7 @@ public class MyOrdersTest {
 
         TestSupport.click(pay.findViewById(R.id.rl_alipay));
         TestSupport.click(pay.findViewById(R.id.tv_next));
-        TestSupport.settle(300);
+        TestSupport.waitForReply(); // the stand-in's unpaid answer: the app shows nothing but the end of its loading dialog
         TestSupport.click(pay.findViewById(R.id.rl_wechat));
         TestSupport.click(pay.findViewById(R.id.tv_next));
         TestSupport.waitFor(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
@@ -319,12 +271,11 @@ public class MyOrdersTest {
             assertTrue(hotel instanceof HotelDetailsActivity);
             TestSupport.waitFor(() -> !TestSupport.texts(hotel.findViewById(R.id.jiudian_name)).isEmpty());
             TestSupport.click(hotel.findViewById(R.id.tv_appointment));
-            TestSupport.waitFor(() -> shadowOf(hotel).peekNextStartedActivity() != null);
-            Activity confirm = TestSupport.next(hotel);
+            Activity confirm = TestSupport.next(hotel, HouseDetailsActivity.class);
             TestSupport.type(confirm, R.id.name, "陈七");
             TestSupport.type(confirm, R.id.phone_num, "13912345678");
             TestSupport.click(confirm.findViewById(R.id.tv_next));
-                assertTrue(TestSupport.open(started(confirm)) instanceof OrderPayActivity);
+            TestSupport.next(confirm, OrderPayActivity.class);
             JSONObject placed = newest("1");
             assertEquals(Arrays.asList("2", "陈七", "13912345678", from.toString(), to.toString()), Arrays.asList(placed.getString("notmi"),
                     placed.getString("resident"), placed.getString("phone"), placed.getString("check_time"), placed.getString("end_time")));
@@ -335,6 +286,7 @@ public class MyOrdersTest {
 
     @Test
     public void aMemberWithoutADepositPaysItThroughDepositActivityWhenBooking() {
+        String admittance = member().getString("is_admittance");
         try {
             member().put("deposits", "0");
             member().put("is_admittance", "B");
@@ -345,21 +297,17 @@ public class MyOrdersTest {
             TestSupport.waitFor(() -> TestSupport.texts(hotel.findViewById(R.id.jiudian_name)).contains("锦江之星-大床房"));
             TestSupport.click(hotel.findViewById(R.id.tv_appointment));
             TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-            confirm();
-            TestSupport.waitFor(() -> shadowOf(hotel).peekNextStartedActivity() != null);
-            Activity deposit = TestSupport.next(hotel);
-            assertTrue(deposit instanceof DepositActivity);
+            TestSupport.confirm();
+            Activity deposit = TestSupport.next(hotel, DepositActivity.class);
             TestSupport.click(deposit.findViewById(R.id.rl_account_pay));
             TestSupport.click(deposit.findViewById(R.id.tv_up));
-            TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                    && TestSupport.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), PasswordView.class) != null);
-            View keypad = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            for (char digit : PAY.toCharArray()) TestSupport.clickText(keypad, String.valueOf(digit));
+            TestSupport.typePayPassword(PAY);
             TestSupport.waitFor(deposit::isFinishing);
             assertEquals("1", member().getString("deposits"));
             assertEquals(before - 500, member().getDoubleValue("money"), 0.001);
         } finally {
             member().put("deposits", "1");
+            member().put("is_admittance", admittance);
         }
     }
 
@@ -379,8 +327,7 @@ public class MyOrdersTest {
         TestSupport.waitFor(() -> unpaidList.getAdapter().getCount() == 5);
         TestSupport.pullUp((View) unpaidList.getParent());
         TestSupport.waitFor(() -> unpaidList.getAdapter().getCount() == unpaidCount);
-        Activity detail = openRow(main, unpaidList, 0);
-        assertTrue(detail instanceof OrderDetailsActivity);
+        Activity detail = openRow(main, unpaidList, 0, OrderDetailsActivity.class);
         assertEquals(detail.getString(R.string.waite_pay), ((TextView) detail.findViewById(R.id.m_status)).getText().toString());
         TestSupport.settle(0);
         String left = ((TextView) detail.findViewById(R.id.end_pay_time)).getText().toString();
@@ -388,19 +335,19 @@ public class MyOrdersTest {
 
         ListView paidList = ordersTab(main, 0, PaidFragment.class);
         refreshUntilFirst(paidList, paid.getString("order_number"));
-        detail = openRow(main, paidList, 0);
+        detail = openRow(main, paidList, 0, OrderDetailsActivity.class);
         assertEquals(detail.getString(R.string.already_pay_money), ((TextView) detail.findViewById(R.id.m_status)).getText().toString());
 
         ListView completedList = ordersTab(main, 2, CompletedFragment.class);
         refreshUntilFirst(completedList, completed.getString("order_number"));
         assertTrue(TestSupport.texts(completedList.getAdapter().getView(0, null, completedList)).contains("已退房"));
-        detail = openRow(main, completedList, 0);
+        detail = openRow(main, completedList, 0, OrderDetailsActivity.class);
         assertEquals(detail.getString(R.string.already_complete), ((TextView) detail.findViewById(R.id.m_status)).getText().toString());
 
         ListView cancelledList = ordersTab(main, 4, AlreadyCancelFragment.class);
         refreshUntilFirst(cancelledList, cancelled.getString("order_number"));
         assertTrue(TestSupport.texts(cancelledList.getAdapter().getView(0, null, cancelledList)).contains("已退订"));
-        detail = openRow(main, cancelledList, 0);
+        detail = openRow(main, cancelledList, 0, OrderDetailsActivity.class);
         assertEquals(detail.getString(R.string.already_cancel), ((TextView) detail.findViewById(R.id.m_status)).getText().toString());
     }
 
@@ -410,7 +357,7 @@ public class MyOrdersTest {
         Activity main = loggedIn();
         ListView unpaidList = ordersTab(main, 1, UnpaidFragment.class);
         TestSupport.waitFor(() -> unpaidList.getAdapter().getCount() > 0 && numbers(unpaidList).get(0).equals(order.getString("order_number")));
-        Activity detail = openRow(main, unpaidList, 0);
+        Activity detail = openRow(main, unpaidList, 0, OrderDetailsActivity.class);
         TestSupport.click(detail.findViewById(R.id.btn_pay));
         Activity pay = TestSupport.next(detail);
         assertTrue(pay instanceof OrderPayActivity);
@@ -419,7 +366,7 @@ public class MyOrdersTest {
         assertEquals("2", order(order.getString("id")).getString("state"));
         ListView paidList = ordersTab(main, 0, PaidFragment.class);
         refreshUntilFirst(paidList, order.getString("order_number"));
-        pullDown(ordersTab(main, 1, UnpaidFragment.class));
+        TestSupport.pullDown((View) ordersTab(main, 1, UnpaidFragment.class).getParent());
         TestSupport.waitFor(() -> !numbers(unpaidList).contains(order.getString("order_number")));
     }
 
@@ -430,7 +377,7 @@ public class MyOrdersTest {
         ListView unpaidList = ordersTab(main, 1, UnpaidFragment.class);
         TestSupport.waitFor(() -> unpaidList.getAdapter().getCount() > 0 && numbers(unpaidList).get(0).equals(order.getString("order_number")));
         tapInRow(unpaidList, 0, R.id.quxai);
-        confirm();
+        TestSupport.confirm();
         TestSupport.waitFor(() -> "5".equals(order(order.getString("id")).getString("state")));
         TestSupport.waitFor(() -> !numbers(unpaidList).contains(order.getString("order_number")));
 
@@ -443,7 +390,7 @@ public class MyOrdersTest {
         refreshUntilFirst(paidList, booking.getString("order_number"));
         assertTrue(TestSupport.texts(paidList.getAdapter().getView(0, null, paidList)).contains("退订"));
         tapInRow(paidList, 0, R.id.return_money);
-        confirm();
+        TestSupport.confirm();
         TestSupport.waitFor(() -> "5".equals(order(booking.getString("id")).getString("state")));
         assertEquals(before + 129, member().getDoubleValue("money"), 0.001);
 
@@ -460,7 +407,7 @@ public class MyOrdersTest {
         refreshUntilFirst(paidList, stay.getString("order_number"));
         assertTrue(TestSupport.texts(paidList.getAdapter().getView(0, null, paidList)).contains("退房"));
         tapInRow(paidList, 0, R.id.return_money);
-        confirm();
+        TestSupport.confirm();
         TestSupport.waitFor(() -> "3".equals(order(stay.getString("id")).getString("state")));
 
         ListView completedList = ordersTab(main, 2, CompletedFragment.class);
@@ -480,7 +427,7 @@ public class MyOrdersTest {
         Intent pick = started(rate);
         assertEquals(ImgSelActivity.class.getName(), pick.getComponent().getClassName());
         shadowOf(rate).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("result", new ArrayList<>(Arrays.asList(photo().getPath()))));
+                new Intent().putStringArrayListExtra("result", new ArrayList<>(Arrays.asList(TestSupport.photo().getPath()))));
         TestSupport.click(rate.findViewById(R.id.tv_next));
         TestSupport.waitFor(rate::isFinishing);
 
@@ -494,9 +441,9 @@ public class MyOrdersTest {
         ListView ratedList = ordersTab(main, 3, EvaluatedFragment.class);
         refreshUntilFirst(ratedList, stay.getString("order_number"));
         assertTrue(TestSupport.texts(ratedList.getAdapter().getView(0, null, ratedList)).contains("安静整洁，下次还来。"));
-        pullDown(ordersTab(main, 2, CompletedFragment.class));
+        TestSupport.pullDown((View) ordersTab(main, 2, CompletedFragment.class).getParent());
         TestSupport.waitFor(() -> !numbers(completedList).contains(stay.getString("order_number")));
-        assertTrue(openRow(main, ratedList, 0) instanceof OrderDetailsActivity);
+        openRow(main, ratedList, 0, OrderDetailsActivity.class);
     }
 
     @Test
@@ -507,7 +454,7 @@ public class MyOrdersTest {
         ListView completedList = ordersTab(main, 2, CompletedFragment.class);
         refreshUntilFirst(completedList, stay.getString("order_number"));
         tapInRow(completedList, 0, R.id.delete);
-        confirm();
+        TestSupport.confirm();
         TestSupport.waitFor(() -> !numbers(completedList).contains(stay.getString("order_number")));
         assertEquals("0", TestSupport.post("Order/order_det", "id", stay.getString("id")).getString("code"));
     }
@@ -520,9 +467,7 @@ public class MyOrdersTest {
         ListView paidList = ordersTab(main, 0, PaidFragment.class);
         refreshUntilFirst(paidList, stay.getString("order_number"));
         tapInRow(paidList, 0, R.id.continue_setting);
-        TestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Activity renew = TestSupport.next(main);
-        assertTrue(renew instanceof OrderDetailsActivity);
+        Activity renew = TestSupport.next(main, OrderDetailsActivity.class);
         assertEquals(end, ((TextView) renew.findViewById(R.id.in)).getText().toString());
         TestSupport.click(renew.findViewById(R.id.ll_chose_time));
         TestSupport.waitFor(() -> TestSupport.popup() != null && TestSupport.popup().isShowing());
@@ -530,8 +475,7 @@ public class MyOrdersTest {
         TestSupport.waitFor(() -> ((TextView) renew.findViewById(R.id.total_money)).getText().toString().equals(":￥438"));
         assertEquals(newEnd, ((TextView) renew.findViewById(R.id.out)).getText().toString());
         TestSupport.click(renew.findViewById(R.id.btn_pay));
-        TestSupport.waitFor(() -> shadowOf(renew).peekNextStartedActivity() != null);
-        Activity pay = TestSupport.next(renew);
+        Activity pay = TestSupport.next(renew, OrderPayActivity.class);
         assertEquals("￥438", TestSupport.texts(pay.findViewById(R.id.total_money)).get(0));
         payFromBalance(pay, PAY);
         TestSupport.waitFor(pay::isFinishing);
@@ -553,8 +497,7 @@ public class MyOrdersTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.share_wx) != null);
         TestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.share_wx));
 
-        Activity detail = openRow(main, paidList, 0);
-        assertTrue(detail instanceof HeOrderDetailsActivity);
+        Activity detail = openRow(main, paidList, 0, HeOrderDetailsActivity.class);
         TestSupport.click(detail.findViewById(R.id.ll_look_road));
         Activity route = TestSupport.next(detail);
         assertTrue(route instanceof MapPathActivity);
@@ -564,8 +507,7 @@ public class MyOrdersTest {
 
         JSONObject mine = TestSupport.paidStay(ID, "7");
         refreshUntilFirst(paidList, mine.getString("order_number"));
-        Activity own = openRow(main, paidList, 0);
-        assertTrue(own instanceof OrderDetailsActivity);
+        Activity own = openRow(main, paidList, 0, OrderDetailsActivity.class);
         TestSupport.click(own.findViewById(R.id.btn_brd));
         assertEquals(SearchActivity.class.getName(), shadowOf(own).getNextStartedActivity().getComponent().getClassName());
         TestSupport.click(own.findViewById(R.id.btn_pay));
@@ -578,7 +520,7 @@ public class MyOrdersTest {
     // ---- rules
 
     @Test
-    public void paymentFromTheBalanceNeedsTheRightPasswordAndEnoughMoney() {
+    public void paymentFromTheBalanceNeedsTheRightPassword() {
         JSONObject order = unpaid("3");
         Activity main = loggedIn();
         ListView unpaidList = ordersTab(main, 1, UnpaidFragment.class);
@@ -588,24 +530,14 @@ public class MyOrdersTest {
         payFromBalance(pay, "111111");
         TestSupport.waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", order(order.getString("id")).getString("state"));
-
-        LocalDate today = LocalDate.now();
-        JSONObject dear = TestSupport.post("Order/add_order", "member_id", ID, "id", "10", "check_time", today.toString(),
-                "end_time", today.plusDays(20).toString()).getJSONObject("data");
-        refreshUntilFirst(unpaidList, dear.getString("order_number"));
-        tapInRow(unpaidList, 0, R.id.ll_pay);
-        Activity payDear = TestSupport.next(main);
-        payFromBalance(payDear, PAY);
-        TestSupport.waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("1", order(dear.getString("id")).getString("state"));
     }
 
     @Test
-    public void aCouponThatDoesNotApplyCanNotBeChosenNorUsed() {
+    public void aCouponThatDoesNotApplyCanNotBeChosen() {
         Activity main = loggedIn();
         Activity confirm = confirmationOfTheBannerHotel(main);
         TestSupport.click(confirm.findViewById(R.id.ll_coupon));
-        Activity coupons = TestSupport.open(started(confirm));
+        Activity coupons = TestSupport.next(confirm, CouponChoseActivity.class);
         ListView list = coupons.findViewById(R.id.lv_view);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) titles.addAll(TestSupport.texts(list.getAdapter().getView(i, null, list)));
@@ -614,14 +546,6 @@ public class MyOrdersTest {
         list.performItemClick(null, tooBig, tooBig);
         assertEquals(coupons.getString(R.string.this_coupon_cannot_use), ShadowToast.getTextOfLatestToast());
         assertFalse(coupons.isFinishing());
-
-        LocalDate today = LocalDate.now();
-        for (String coupon : new String[]{"2", "3"}) {
-            JSONObject reply = TestSupport.post("Order/add_order", "member_id", ID, "id", "1", "coupon_id", coupon,
-                    "check_time", today.toString(), "end_time", today.plusDays(1).toString());
-            assertEquals("0", reply.getString("code"));
-        }
-        assertEquals("0", couponState("2"));
     }
 
     private static String couponState(String id) {

@@ -1,8 +1,6 @@
 package com.fenrebex.citysharehouse;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
@@ -20,20 +18,15 @@ import com.fenrebex.citysharehouse.module.guarantee.GuaranteeListActivity;
 import com.fenrebex.citysharehouse.module.my.activity.SetPaymentPasswordActivity;
 import com.fenrebex.citysharehouse.module.reservation.activity.WebViewActivity;
 import com.fenrebex.citysharehouse.module.tuifang.HomeTuiFangActivity;
-import com.fenrebex.citysharehouse.view.PasswordView;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
@@ -76,18 +69,6 @@ public class ServiceTest {
         return found[0];
     }
 
-    /** The screen of the type that the activity started, opened. */
-    private static Activity open(Activity from, Class<?> type) {
-        return TestSupport.open(started(from, type).intent);
-    }
-
-    private static void typeOnKeypad(View root, String digits) {
-        for (char digit : digits.toCharArray()) TestSupport.clickText(root, String.valueOf(digit));
-    }
-
-    private static View rootOf(Dialog dialog) {
-        return dialog.getWindow().getDecorView();
-    }
 
     /** The list's row views, once it has at least the count. */
     private static ListView listWith(Activity activity, int count) {
@@ -112,7 +93,7 @@ public class ServiceTest {
         assertEquals("锦江之星-大床房-201", TestSupport.texts(checkOut.findViewById(R.id.hometuifang_title)).get(0));
 
         TestSupport.click(checkOut.findViewById(R.id.hometuifang_bt));
-        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.confirm();
         TestSupport.waitFor(checkOut::isFinishing);
         assertEquals("3", TestSupport.post("Order/order_det", "id", stay.getString("id")).getJSONObject("data").getString("state"));
         assertEquals(102, shadowOf(checkOut).getResultCode());
@@ -129,26 +110,25 @@ public class ServiceTest {
         TestSupport.server().memberById("5").put("paypassword", "");
         Activity main = main();
         tapFunction(main, 11);
-        Activity call = open(main, com.fenrebex.citysharehouse.module.my.activity.CleaningActivity.class);
+        Activity call = TestSupport.next(main, com.fenrebex.citysharehouse.module.my.activity.CleaningActivity.class);
         TestSupport.waitFor(() -> TestSupport.texts(call.findViewById(R.id.ac_name)).contains("如家快捷"));
         assertEquals("标准间-20m²", TestSupport.texts(call.findViewById(R.id.ac_fx)).get(0));
         TestSupport.click(call.findViewById(R.id.hometuifang_bt));
-        Activity pay = open(call, CleaningActivity.class);
+        Activity pay = TestSupport.next(call, CleaningActivity.class);
         TestSupport.waitFor(() -> TestSupport.texts(pay.findViewById(R.id.total_money)).contains("￥50"));
 
         TestSupport.click(pay.findViewById(R.id.rl_account_pay));
         TestSupport.click(pay.findViewById(R.id.tv_up));
         ShadowActivity.IntentForResult request = started(pay, SetPaymentPasswordActivity.class);
         Activity password = TestSupport.open(request.intent);
-        typeOnKeypad(password.getWindow().getDecorView(), "654321");
-        typeOnKeypad(password.getWindow().getDecorView(), "654321");
+        TestSupport.typeOnKeypad(password.getWindow().getDecorView(), "654321");
+        TestSupport.typeOnKeypad(password.getWindow().getDecorView(), "654321");
         TestSupport.waitFor(password::isFinishing);
         shadowOf(pay).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(password).getResultIntent());
 
         String before = money();
         TestSupport.click(pay.findViewById(R.id.tv_up));
-        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && TestSupport.find(rootOf(ShadowDialog.getLatestDialog()), PasswordView.class) != null);
-        typeOnKeypad(rootOf(ShadowDialog.getLatestDialog()), "654321");
+        TestSupport.typePayPassword("654321");
         TestSupport.waitFor(pay::isFinishing);
         assertEquals(Double.parseDouble(before) - 50, Double.parseDouble(money()), 0.001);
     }
@@ -158,16 +138,15 @@ public class ServiceTest {
         TestSupport.paidStay("5", "5");
         Activity main = main();
         tapFunction(main, 11);
-        Activity call = open(main, com.fenrebex.citysharehouse.module.my.activity.CleaningActivity.class);
+        Activity call = TestSupport.next(main, com.fenrebex.citysharehouse.module.my.activity.CleaningActivity.class);
         TestSupport.waitFor(() -> TestSupport.texts(call.findViewById(R.id.ac_name)).contains("汉庭酒店"));
         TestSupport.click(call.findViewById(R.id.hometuifang_bt));
-        Activity pay = open(call, CleaningActivity.class);
+        Activity pay = TestSupport.next(call, CleaningActivity.class);
         TestSupport.waitFor(() -> TestSupport.texts(pay.findViewById(R.id.total_money)).contains("￥50"));
         String before = money();
         TestSupport.click(pay.findViewById(R.id.rl_account_pay));
         TestSupport.click(pay.findViewById(R.id.tv_up));
-        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && TestSupport.find(rootOf(ShadowDialog.getLatestDialog()), PasswordView.class) != null);
-        typeOnKeypad(rootOf(ShadowDialog.getLatestDialog()), "000000");
+        TestSupport.typePayPassword("000000");
         TestSupport.waitFor(pay::isFinishing); // the screen closes on a refusal as on a payment
         assertEquals(before, money());
     }
@@ -180,9 +159,9 @@ public class ServiceTest {
                 "paypassword", TestSupport.server().memberById("5").getString("paypassword"));
         Activity main = main();
         tapFunction(main, 11);
-        Activity call = open(main, com.fenrebex.citysharehouse.module.my.activity.CleaningActivity.class);
+        Activity call = TestSupport.next(main, com.fenrebex.citysharehouse.module.my.activity.CleaningActivity.class);
         TestSupport.click(call.findViewById(R.id.base_toolbar_right));
-        Activity list = open(call, CleaningListActivity.class);
+        Activity list = TestSupport.next(call, CleaningListActivity.class);
         ListView rows = listWith(list, 1);
         assertEquals(paidFor.getString("cell_address"), TestSupport.texts(rows.getChildAt(0)).get(0));
         assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.tv_next).getVisibility()); // its cleaning is paid
@@ -195,12 +174,12 @@ public class ServiceTest {
         assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.tv_next).getVisibility());
 
         rows.performItemClick(rows.getChildAt(1), 1, 1);
-        Activity details = open(list, CleaningDetailsActivity.class);
+        Activity details = TestSupport.next(list, CleaningDetailsActivity.class);
         assertEquals(paidFor.getString("order_number"), TestSupport.texts(details.findViewById(R.id.order_num)).get(0));
         assertEquals(View.VISIBLE, details.findViewById(R.id.ll_status).getVisibility());
 
         TestSupport.click(list.findViewById(R.id.tv_add));
-        Activity steps = open(list, CleaningDetailedActivity.class);
+        Activity steps = TestSupport.next(list, CleaningDetailedActivity.class);
         ListView cleanings = listWith(steps, 1);
         java.util.List<String> row = TestSupport.texts(cleanings.getChildAt(0));
         assertEquals(java.util.Arrays.asList("国贸", "双床房 28㎡", "50"), row.subList(0, 3));
@@ -208,13 +187,13 @@ public class ServiceTest {
     }
 
     @Test
-    public void aFaultIsReportedWithPhotosBeforeCheckOutAndListed() throws IOException {
+    public void aFaultIsReportedWithPhotosBeforeCheckOutAndListed() {
         JSONObject stay = TestSupport.paidStay("5", "8");
         Activity main = main();
         tapFunction(main, 8);
-        Activity checkOut = open(main, HomeTuiFangActivity.class);
+        Activity checkOut = TestSupport.next(main, HomeTuiFangActivity.class);
         TestSupport.click(checkOut.findViewById(R.id.base_toolbar_right));
-        Activity list = open(checkOut, GuaranteeListActivity.class);
+        Activity list = TestSupport.next(checkOut, GuaranteeListActivity.class);
         ListView rows = listWith(list, 1);
         assertEquals(stay.getString("cell_address"), TestSupport.texts(rows.getChildAt(0)).get(0));
 
@@ -226,15 +205,11 @@ public class ServiceTest {
         GridView photos = (GridView) report.findViewById(R.id.gr_image);
         photos.performItemClick(null, 0, 0);
         ShadowActivity.IntentForResult picker = started(report, com.yuyh.library.imgsel.ImgSelActivity.class);
-        File photo = File.createTempFile("fault", ".png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        }
         ArrayList<String> picked = new ArrayList<>();
-        picked.add(photo.getPath());
+        picked.add(TestSupport.photo().getPath());
         shadowOf(report).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", picked));
         TestSupport.click(report.findViewById(R.id.up_btn));
-        TestSupport.settle(500);
+        TestSupport.waitForReply(); // the server's refusal: the app shows nothing but the end of its loading dialog
         assertFalse("the server wants the fault described", report.isFinishing());
         TestSupport.type(report, R.id.tv_text, "空调不制冷");
         TestSupport.click(report.findViewById(R.id.up_btn));
@@ -244,15 +219,15 @@ public class ServiceTest {
         shadowOf(list).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(report).getResultIntent());
         rows = listWith(list, 1);
         rows.performItemClick(rows.getChildAt(0), 0, 0);
-        Activity details = open(list, CleaningDetailsActivity.class);
+        Activity details = TestSupport.next(list, CleaningDetailsActivity.class);
         assertEquals(View.GONE, details.findViewById(R.id.ll_status).getVisibility());
 
         TestSupport.click(list.findViewById(R.id.tv_add));
-        Activity reports = open(list, GuaranteeDetailedActivity.class);
+        Activity reports = TestSupport.next(list, GuaranteeDetailedActivity.class);
         ListView reported = listWith(reports, 1);
         assertEquals("待处理", TestSupport.texts(reported.getChildAt(0)).get(3));
         reported.performItemClick(reported.getChildAt(0), 0, 0);
-        open(reports, GuaranteeDetailsActivity.class);
+        TestSupport.next(reports, GuaranteeDetailsActivity.class);
     }
 
 }

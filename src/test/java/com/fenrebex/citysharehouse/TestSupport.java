@@ -1,22 +1,30 @@
 package com.fenrebex.citysharehouse;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.fenrebex.citysharehouse.view.PasswordView;
+
 import stubserver.StubServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -81,6 +89,19 @@ public final class TestSupport {
         return open(intent);
     }
 
+    /** Waits until the activity started a screen of the type (for a result or not) and opens it; screens started after it are dropped. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent[] found = {null};
+        waitFor(() -> {
+            Intent intent;
+            while (found[0] == null && (intent = shadowOf(from).getNextStartedActivity()) != null) {
+                if (intent.getComponent().getClassName().equals(type.getName())) found[0] = intent;
+            }
+            return found[0] != null;
+        });
+        return type.cast(open(found[0]));
+    }
+
     static Activity open(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -98,6 +119,61 @@ public final class TestSupport {
 
     public static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /**
+     * Taps the view that asks for an SMS code and returns the new code that the stand-in sent to the phone for the
+     * purpose, once the app's loading dialog (if it shows one) is closed by the reply.
+     */
+    public static String newSmsCode(View send, String phone, String purpose) {
+        String before = server().smsCode(phone, purpose);
+        click(send);
+        waitFor(() -> server().smsCode(phone, purpose) != null && !server().smsCode(phone, purpose).equals(before)
+                && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog && ShadowDialog.getLatestDialog().isShowing()));
+        return server().smsCode(phone, purpose);
+    }
+
+    /** Types the digits on the number keypad under root. */
+    public static void typeOnKeypad(View root, String digits) {
+        for (char digit : digits.toCharArray()) clickText(root, String.valueOf(digit));
+    }
+
+    /** Waits for the payment password dialog (a PasswordView) and types the digits on its keypad. */
+    public static void typePayPassword(String digits) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), PasswordView.class) != null);
+        typeOnKeypad(ShadowDialog.getLatestDialog().getWindow().getDecorView(), digits);
+    }
+
+    /** Taps the positive button of the dialog shown last. */
+    public static void confirm() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d instanceof android.support.v7.app.AlertDialog) {
+            ((android.support.v7.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the loading dialog that the app shows while it waits for the server (the dialog shown last) is closed: the reply came. */
+    public static void waitForReply() {
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue("no loading dialog", loading instanceof android.app.ProgressDialog);
+        waitFor(() -> !loading.isShowing());
+    }
+
+    /** A small PNG picture in a new file, as a photo that a picker hands back. */
+    public static File photo() {
+        try {
+            File file = File.createTempFile("photo", ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            return file;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Logs the member in through the login screen that the home grid opens for a member's function. */
@@ -121,6 +197,18 @@ public final class TestSupport {
         layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 100, 400, 0));
         layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_MOVE, 100, 100, 0));
         layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 150, android.view.MotionEvent.ACTION_UP, 100, 100, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A pull down on a refresh layout, past its header, with its list at the top: the first page again. */
+    public static void pullDown(View layout) {
+        View list = find(layout, android.widget.ListView.class);
+        if (list != null) ((android.widget.ListView) list).setSelection(0);
+        long t = android.os.SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 100, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 100, 400, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_MOVE, 100, 800, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 150, android.view.MotionEvent.ACTION_UP, 100, 800, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

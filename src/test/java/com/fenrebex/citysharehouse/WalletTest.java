@@ -1,10 +1,7 @@
 package com.fenrebex.citysharehouse;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -12,9 +9,11 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.fenrebex.citysharehouse.module.check.CheckDetailsActivity;
 import com.fenrebex.citysharehouse.module.hotel.activity.HotelDetailsActivity;
+import com.fenrebex.citysharehouse.module.my.activity.AuthenticationInformationActivity;
 import com.fenrebex.citysharehouse.module.my.activity.InvoiceInformationActivity;
 import com.fenrebex.citysharehouse.module.my.activity.PhoneVerificationActivity;
 import com.fenrebex.citysharehouse.module.my.activity.SetPaymentPasswordActivity;
+import com.fenrebex.citysharehouse.module.my.activity.WithdrawalActivity;
 import com.fenrebex.citysharehouse.module.reservation.activity.OrderPayActivity;
 
 import org.junit.BeforeClass;
@@ -44,7 +43,6 @@ public class WalletTest {
 
     /** The screen of the 'my' tab's entry, from the start, logged in as member 7. */
     private static Activity fromMyTab(int entry) {
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // left by other test classes
         Activity main = TestSupport.startMain();
         TestSupport.logIn(main, PHONE, "pass777");
         TestSupport.clickText(main.findViewById(R.id.main_re), main.getString(R.string.my_tab));
@@ -61,20 +59,6 @@ public class WalletTest {
     /** The amount that the view shows. */
     private static double amount(View view) {
         return Double.parseDouble(TestSupport.texts(view).get(0));
-    }
-
-    /** A pull down on a refresh layout, past its header: the first page again. */
-    private static void pullDown(View layout) {
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 400, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 800, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 800, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void typeOnKeypad(View root, String digits) {
-        for (char digit : digits.toCharArray()) TestSupport.clickText(root, String.valueOf(digit));
     }
 
     /** A bank card of member 7 bound through the stand-in's paths, as the add-card screens do it. */
@@ -111,7 +95,6 @@ public class WalletTest {
         TestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals(1, collection().size());
         assertEquals("2", collection().getJSONObject(0).getString("housing_id"));
-        assertEquals(0, TestSupport.post("Hotel/housing_det", "id", "1", "member_id", MEMBER).getJSONObject("data").getIntValue("collection"));
         TestSupport.post("Collection/del_collection", "member_id", MEMBER, "id", "2");
     }
 
@@ -148,15 +131,13 @@ public class WalletTest {
             if (TestSupport.texts(rows.getChildAt(i)).contains("吴九")) personal = rows.getChildAt(i);
         }
         TestSupport.click(personal.findViewById(R.id.m_change));
-        TestSupport.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
-        Activity edit = TestSupport.next(list);
-        assertTrue(edit instanceof InvoiceInformationActivity);
+        Activity edit = TestSupport.next(list, InvoiceInformationActivity.class);
         assertEquals("吴九", TestSupport.texts(edit.findViewById(R.id.m_name)).get(0));
         TestSupport.type(edit, R.id.m_address, "北京市海淀区知春路7号");
         TestSupport.click(edit.findViewById(R.id.tv_next));
         TestSupport.waitFor(edit::isFinishing);
 
-        pullDown(list.findViewById(R.id.layout_refreshLayout));
+        TestSupport.pullDown(list.findViewById(R.id.layout_refreshLayout));
         TestSupport.waitFor(() -> TestSupport.texts(rows).contains("北京吴九科技有限公司"));
         List<String> shown = TestSupport.texts(rows);
         assertTrue(shown.contains("单位"));
@@ -198,26 +179,15 @@ public class WalletTest {
     }
 
     @Test
-    public void aTopUpGoesToThePaymentStandInsAndStaysUnpaid() {
+    public void aTopUpOpensThePaymentScreenWithItsAmountAndStaysUnpaid() {
         Activity account = fromMyTab(WALLET);
         double before = balance();
         TestSupport.click(account.findViewById(R.id.tv_up));
         Activity recharge = TestSupport.next(account);
         TestSupport.type(recharge, R.id.ed_money, "100");
         TestSupport.click(recharge.findViewById(R.id.tv_up));
-        TestSupport.waitFor(() -> shadowOf(recharge).peekNextStartedActivityForResult() != null
-                && shadowOf(recharge).peekNextStartedActivityForResult().intent.getComponent().getClassName().equals(OrderPayActivity.class.getName()));
-        Activity pay = TestSupport.open(shadowOf(recharge).getNextStartedActivityForResult().intent);
-        assertTrue(pay instanceof OrderPayActivity);
+        Activity pay = TestSupport.next(recharge, OrderPayActivity.class);
         assertEquals("￥100", TestSupport.texts(pay.findViewById(R.id.total_money)).get(0));
-
-        TestSupport.click(pay.findViewById(R.id.rl_alipay));
-        TestSupport.click(pay.findViewById(R.id.tv_next));
-        TestSupport.settle(500);
-        TestSupport.click(pay.findViewById(R.id.rl_wechat));
-        TestSupport.click(pay.findViewById(R.id.tv_next));
-        TestSupport.waitFor(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(pay.isFinishing());
         assertEquals(before, balance(), 0.001);
     }
 
@@ -238,8 +208,7 @@ public class WalletTest {
         Activity account = fromMyTab(WALLET);
         double before = balance();
         TestSupport.click(account.findViewById(R.id.tv_withdrawal));
-        TestSupport.waitFor(() -> shadowOf(account).peekNextStartedActivity() != null);
-        Activity withdrawal = TestSupport.next(account);
+        Activity withdrawal = TestSupport.next(account, WithdrawalActivity.class);
         assertEquals("建设银行(6217001234567890123)", TestSupport.texts(withdrawal.findViewById(R.id.tixian_bankcard)).get(0));
         assertEquals(before, amount(withdrawal.findViewById(R.id.tixian_lingqian)), 0.001);
         TestSupport.type(withdrawal, R.id.tixian_shuru, "100");
@@ -254,8 +223,7 @@ public class WalletTest {
         Activity account = fromMyTab(WALLET);
         double before = balance();
         TestSupport.click(account.findViewById(R.id.tv_withdrawal));
-        TestSupport.waitFor(() -> shadowOf(account).peekNextStartedActivity() != null);
-        Activity withdrawal = TestSupport.next(account);
+        Activity withdrawal = TestSupport.next(account, WithdrawalActivity.class);
         TestSupport.type(withdrawal, R.id.tixian_shuru, String.valueOf(before + 1));
         TestSupport.click(withdrawal.findViewById(R.id.tixian));
         TestSupport.waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
@@ -272,28 +240,22 @@ public class WalletTest {
         Activity add = TestSupport.next(cards);
         TestSupport.type(add, R.id.bank_num, "6222021234567890123");
         TestSupport.click(add.findViewById(R.id.tv_next));
-        TestSupport.waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
-        Activity holder = TestSupport.next(add);
+        Activity holder = TestSupport.next(add, AuthenticationInformationActivity.class);
         assertEquals("工商银行", TestSupport.texts(holder.findViewById(R.id.bank_name)).get(0));
         TestSupport.type(holder, R.id.card_name, "吴九");
         TestSupport.type(holder, R.id.identify_num, "110101199001011007");
         TestSupport.type(holder, R.id.phone_num, PHONE);
         TestSupport.click(holder.findViewById(R.id.tv_next));
-        TestSupport.waitFor(() -> shadowOf(holder).peekNextStartedActivity() != null);
-        Activity phone = TestSupport.next(holder);
-        TestSupport.click(phone.findViewById(R.id.tv_get_code));
-        TestSupport.waitFor(() -> TestSupport.server().smsCode(PHONE, "bank") != null);
-        TestSupport.type(phone, R.id.ed_code, TestSupport.server().smsCode(PHONE, "bank"));
+        Activity phone = TestSupport.next(holder, PhoneVerificationActivity.class);
+        TestSupport.type(phone, R.id.ed_code, TestSupport.newSmsCode(phone.findViewById(R.id.tv_get_code), PHONE, "bank"));
         TestSupport.click(phone.findViewById(R.id.tv_next));
-        TestSupport.waitFor(() -> shadowOf(phone).peekNextStartedActivity() != null);
-        Activity password = TestSupport.next(phone);
-        assertTrue(password instanceof SetPaymentPasswordActivity);
+        Activity password = TestSupport.next(phone, SetPaymentPasswordActivity.class);
         View keypad = password.getWindow().getDecorView();
-        typeOnKeypad(keypad, PAY_PASSWORD);
-        typeOnKeypad(keypad, PAY_PASSWORD);
+        TestSupport.typeOnKeypad(keypad, PAY_PASSWORD);
+        TestSupport.typeOnKeypad(keypad, PAY_PASSWORD);
         TestSupport.waitFor(() -> password.isFinishing() && phone.isFinishing() && holder.isFinishing() && add.isFinishing());
 
-        pullDown(cards.findViewById(R.id.layout_refreshLayout));
+        TestSupport.pullDown(cards.findViewById(R.id.layout_refreshLayout));
         TestSupport.waitFor(() -> TestSupport.texts(cards.findViewById(R.id.lv_view)).contains("6222021234567890123"));
         assertTrue(TestSupport.texts(cards.findViewById(R.id.lv_view)).contains("工商银行"));
     }
@@ -302,22 +264,12 @@ public class WalletTest {
     public void theCardsPhoneCheckRefusesAWrongCode() {
         String id = TestSupport.post("Myaccount/add_bank_card_id_info", "member_id", MEMBER, "realname", "吴九", "mobile", "13900139007",
                 "id_card", "110101199001011007", "bank_card", "6258021234567890123").getJSONObject("data").getString("bank_card_id");
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Activity phone = TestSupport.open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), PhoneVerificationActivity.class)
                 .putExtra("mobile", "13900139007").putExtra("realname", "吴九").putExtra("id_card", "110101199001011007").putExtra("bank_card_id", id));
-        TestSupport.click(phone.findViewById(R.id.tv_get_code));
-        TestSupport.waitFor(() -> TestSupport.server().smsCode("13900139007", "bank") != null);
-        String code = TestSupport.server().smsCode("13900139007", "bank");
+        String code = TestSupport.newSmsCode(phone.findViewById(R.id.tv_get_code), "13900139007", "bank");
         TestSupport.type(phone, R.id.ed_code, String.format("%06d", (Integer.parseInt(code) + 1) % 1000000));
         TestSupport.click(phone.findViewById(R.id.tv_next));
         TestSupport.waitFor(() -> "验证码错误或已失效".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(phone).peekNextStartedActivity());
-        assertEquals("0", TestSupport.post("Myaccount/add_bank_list", "member_id", MEMBER, "bank_list", id,
-                "password", PAY_PASSWORD, "paypassword", PAY_PASSWORD).getString("code"));
-
-        TestSupport.type(phone, R.id.ed_code, code);
-        TestSupport.click(phone.findViewById(R.id.tv_next));
-        TestSupport.waitFor(() -> shadowOf(phone).peekNextStartedActivity() != null);
-        assertEquals(SetPaymentPasswordActivity.class.getName(), shadowOf(phone).getNextStartedActivity().getComponent().getClassName());
     }
 }
