@@ -5,9 +5,12 @@ package stubserver;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.security.GeneralSecurityException;
+import java.security.KeyPairGenerator;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -31,9 +34,19 @@ class OrderApi {
     /** The last order or deposit number given. */
     private int count;
 
+    /** The merchant's RSA2 signing key (PKCS#8, base64) that an Alipay request carries, made once per run. */
+    private final String signingKey;
+
     private OrderApi(StubServer s, BookingApi booking) {
         this.s = s;
         this.booking = booking;
+        try {
+            KeyPairGenerator keys = KeyPairGenerator.getInstance("RSA");
+            keys.initialize(2048);
+            signingKey = Base64.getEncoder().encodeToString(keys.generateKeyPair().getPrivate().getEncoded());
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static OrderApi register(StubServer s, BookingApi booking) {
@@ -275,7 +288,7 @@ class OrderApi {
             return StubServer.ok("", StubServer.object("appid", "wx-stand-in", "mch_id", "0", "prepay_id", "prepay-" + order.getString("order_number"),
                     "nonce_str", Long.toHexString(System.nanoTime()), "timeStamp", String.valueOf(System.currentTimeMillis() / 1000)));
         }
-        return StubServer.ok("", StubServer.object("ASE", "", "order_number", order.getString("order_number"), "appid", "alipay-stand-in",
+        return StubServer.ok("", StubServer.object("ASE", signingKey, "order_number", order.getString("order_number"), "appid", "alipay-stand-in",
                 "total", order.getString("total"), "timeout_express", "30m", "notify_url", s.address + "gxf/api.php/Order/callback"));
     }
 

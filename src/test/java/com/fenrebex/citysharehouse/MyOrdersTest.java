@@ -240,7 +240,7 @@ public class MyOrdersTest {
 
         TestSupport.click(pay.findViewById(R.id.rl_alipay));
         TestSupport.click(pay.findViewById(R.id.tv_next));
-        TestSupport.waitForReply(); // the stand-in's unpaid answer: the app shows nothing but the end of its loading dialog
+        TestSupport.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())); // the Alipay stand-in answers unpaid
         TestSupport.click(pay.findViewById(R.id.rl_wechat));
         TestSupport.click(pay.findViewById(R.id.tv_next));
         TestSupport.waitFor(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
