@@ -31,8 +31,8 @@ class BookingApi {
 
     static BookingApi register(StubServer s) {
         BookingApi b = new BookingApi(s);
-        s.api("Index/community", f -> StubServer.ok("", b.rows("areas", "city", f.get("city"))));
-        s.api("Index/landmark", f -> StubServer.ok("", b.rows("landmarks", "community", f.get("community"))));
+        s.api("Index/community", f -> StubServer.ok("", s.rows("areas", "city", f.get("city"))));
+        s.api("Index/landmark", f -> StubServer.ok("", s.rows("landmarks", "community", f.get("community"))));
         s.api("Index/house_type", f -> StubServer.ok("", s.seed.getJSONObject("house_types").getJSONArray(f.getOrDefault("type", "1"))));
         s.api("Hotel/sou", f -> StubServer.ok("", b.search("1", f, false)));
         s.api("Resi/sou", f -> StubServer.ok("", b.search("2", f, false)));
@@ -51,14 +51,14 @@ class BookingApi {
 
     /** The credit check's page for the member; its answer names the member in its params. */
     private Map<String, Object> creditCheck(Map<String, String> f) {
-        JSONObject m = row("members", f.get("member_id"));
+        JSONObject m = s.row("members", f.get("member_id"));
         if (m == null) return StubServer.fail("请先登录");
         return StubServer.ok("", StubServer.object("url", s.address + "zhima/authorize?params=" + m.getString("id") + "&sign=" + Long.toHexString(System.nanoTime())));
     }
 
     /** The credit check's answer for the member named by params: admitted, with a deposit ("B"). */
     private Map<String, Object> creditCheckAnswer(Map<String, String> f) {
-        JSONObject m = row("members", f.get("params"));
+        JSONObject m = s.row("members", f.get("params"));
         if (m == null || f.getOrDefault("sign", "").isEmpty()) return StubServer.fail("认证失败");
         m.put("is_admittance", "B");
         return StubServer.ok("认证成功", new ArrayList<>());
@@ -71,23 +71,8 @@ class BookingApi {
         return near;
     }
 
-    /** The seed rows of the table whose key equals the value. */
-    private List<Object> rows(String table, String key, String value) {
-        List<Object> out = new ArrayList<>();
-        for (Object row : s.seed.getJSONArray(table)) {
-            if (((JSONObject) row).getString(key).equals(value)) out.add(row);
-        }
-        return out;
-    }
-
-    /** The seed row of the table (houses, members, ...) with the id, or null. */
-    JSONObject row(String table, String id) {
-        List<Object> rows = rows(table, "id", id);
-        return rows.isEmpty() ? null : (JSONObject) rows.get(0);
-    }
-
     JSONObject house(String id) {
-        return row("houses", id);
+        return s.row("houses", id);
     }
 
     private static boolean given(String value) {
@@ -133,14 +118,14 @@ class BookingApi {
     }
 
     /** The page "next" (from 1) of the rows; a page past the last is empty. */
-    <T> List<T> page(List<T> rows, Map<String, String> f, String first) {
-        int page = Integer.parseInt(f.getOrDefault("next", first));
+    static <T> List<T> page(List<T> rows, Map<String, String> f) {
+        int page = Integer.parseInt(f.getOrDefault("next", "1"));
         int from = Math.min(rows.size(), (page - 1) * PAGE_SIZE);
         return rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE));
     }
 
     private List<JSONObject> search(String type, Map<String, String> f, boolean keyword) {
-        return page(matching(type, f, keyword), f, "1");
+        return page(matching(type, f, keyword), f);
     }
 
     /** The hotels of the search grouped by hotel, one map point each, with its rooms. */
@@ -192,7 +177,7 @@ class BookingApi {
 
     /** What the detail screens read of the member: deposit paid, admittance, real-name state. */
     Map<String, Object> memberState(String memberId) {
-        JSONObject m = row("members", memberId);
+        JSONObject m = s.row("members", memberId);
         if (m == null) return StubServer.object("deposits", "0", "is_admittance", "", "auth", "0", "username", "", "realname", "");
         return StubServer.object("deposits", m.getString("deposits") == null ? "0" : m.getString("deposits"),
                 "is_admittance", m.getString("is_admittance") == null ? "" : m.getString("is_admittance"),
@@ -225,12 +210,12 @@ class BookingApi {
             List<Object> imgs = new ArrayList<>();
             for (Object img : c.getJSONArray("img")) imgs.add(StubServer.object("img", s.address + img));
             row.put("img", imgs);
-            JSONObject m = row("members", c.getString("member_id"));
+            JSONObject m = s.row("members", c.getString("member_id"));
             row.put("member", StubServer.object("img", m.getString("img"), "username", m.getString("nickname")));
             row.put("house_type", house(c.getString("housing_id")).getString("house_type"));
             comment.add(0, row);
         }
-        comment = page(comment, f, "1");
+        comment = page(comment, f);
         if (!title.isEmpty()) return StubServer.ok("", comment);
         List<Object> whole = new ArrayList<>();
         for (Map.Entry<String, Integer> e : counts.entrySet()) whole.add(StubServer.object("title", e.getKey(), "num", e.getValue()));

@@ -2,7 +2,6 @@
 // recommended houses and articles, computed from the seed data.
 package stubserver;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;

@@ -64,8 +64,7 @@ class LiveApi {
 
     private Object byType(Map<String, String> f) {
         List<Object> list = onAir(Integer.parseInt(f.getOrDefault("broadcast_type", "0")));
-        int from = Math.min(list.size(), (Integer.parseInt(f.getOrDefault("next", "1")) - 1) * BookingApi.PAGE_SIZE);
-        return StubServer.ok("", list.subList(from, Math.min(list.size(), from + BookingApi.PAGE_SIZE)));
+        return StubServer.ok("", BookingApi.page(list, f));
     }
 
     private JSONObject broadcaster(String key, String value) {
@@ -116,8 +115,7 @@ class LiveApi {
                     "v_cover", s.address + v.getString("v_cover"), "v_publisher", v.getString("v_publisher"), "v_content", v.getString("v_content"),
                     "v_top", String.valueOf(likers.size()), "is_top", likers.contains(f.get("member_id")) ? "1" : "0"));
         }
-        int from = Math.min(out.size(), (Integer.parseInt(f.getOrDefault("next", "1")) - 1) * BookingApi.PAGE_SIZE);
-        return StubServer.ok("", out.subList(from, Math.min(out.size(), from + BookingApi.PAGE_SIZE)));
+        return StubServer.ok("", BookingApi.page(out, f));
     }
 
     /** is_top "1" likes the video for the member, "0" takes the like back; each only once. */

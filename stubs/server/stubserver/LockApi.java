@@ -10,7 +10,6 @@ import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -50,13 +49,6 @@ class LockApi {
         return found;
     }
 
-    private JSONObject house(String id) {
-        for (Object h : s.seed.getJSONArray("houses")) {
-            if (((JSONObject) h).getString("id").equals(id)) return (JSONObject) h;
-        }
-        return null;
-    }
-
     private JSONObject locks(JSONObject order) {
         return s.seed.getJSONObject("locks").getJSONObject(order.getString("housing_id"));
     }
@@ -70,7 +62,7 @@ class LockApi {
     private Map<String, Object> checkIn(Map<String, String> f) {
         JSONObject order = stay(f.get("member_id"));
         if (order == null) return StubServer.object("code", "8", "info", "您没有今日入住的已支付订单");
-        JSONObject h = house(order.getString("housing_id"));
+        JSONObject h = s.row("houses", order.getString("housing_id"));
         JSONObject info = new JSONObject();
         for (String key : new String[]{"hotel_home_name", "house_type", "deta_address", "cell_address", "community", "floor", "house_num", "lat", "lng"}) {
             info.put(key, String.valueOf(h.get(key)));

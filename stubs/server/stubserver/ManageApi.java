@@ -22,7 +22,7 @@ class ManageApi {
     static void register(StubServer s) {
         ManageApi m = new ManageApi(s);
         s.api("hotelRoom/hotel_login", m::hotelLogin);
-        s.api("hotelRoom/hotel_order", f -> StubServer.ok("", StubServer.object("list", page(m.orders(f.get("hotel_home_id"), false), f))));
+        s.api("hotelRoom/hotel_order", f -> StubServer.ok("", StubServer.object("list", BookingApi.page(m.orders(f.get("hotel_home_id"), false), f))));
         s.api("hotelRoom/hotel_income", m::income);
         s.api("Housing/ad_housing", m::houses);
         s.api("Housing/housing_list_mi", m::myHouses);
@@ -31,30 +31,12 @@ class ManageApi {
         s.api("housing/order_out_back", m::checkOut);
         s.api("housing/back_clear_order", m::callCleaning);
         s.api("Goods/getNewGoods", f -> m.catalogs());
-        s.api("Goods/getMoreGoods", f -> StubServer.ok("", page(m.goods(f.get("catalog_id")), f)));
+        s.api("Goods/getMoreGoods", f -> StubServer.ok("", BookingApi.page(m.goods(f.get("catalog_id")), f)));
     }
 
     /** The page "next" (from 1) of the rows. */
-    private static <T> List<T> page(List<T> rows, Map<String, String> f) {
-        int from = Math.min(rows.size(), (Integer.parseInt(f.getOrDefault("next", "1")) - 1) * BookingApi.PAGE_SIZE);
-        return rows.subList(from, Math.min(rows.size(), from + BookingApi.PAGE_SIZE));
-    }
-
-    private List<JSONObject> rows(String table, String key, String value) {
-        List<JSONObject> out = new ArrayList<>();
-        for (Object o : s.seed.getJSONArray(table)) {
-            if (((JSONObject) o).getString(key).equals(value)) out.add((JSONObject) o);
-        }
-        return out;
-    }
-
-    private JSONObject house(String id) {
-        List<JSONObject> houses = rows("houses", "id", id);
-        return houses.isEmpty() ? null : houses.get(0);
-    }
-
     private Object hotelLogin(Map<String, String> f) {
-        for (JSONObject host : rows("manage_hosts", "username", f.getOrDefault("username", ""))) {
+        for (JSONObject host : s.rows("manage_hosts", "username", f.getOrDefault("username", ""))) {
             if (host.getString("password").equals(f.get("password"))) {
                 return StubServer.ok("登录成功", StubServer.object("hotel_home_id", host.getString("hotel_home_id")));
             }
@@ -64,9 +46,9 @@ class ManageApi {
 
     /** The orders of the room, newest first, each with its dates (from its day, counted from today) and price; income only: paid ones. */
     private List<JSONObject> orders(String room, boolean income) {
-        JSONObject house = house(room);
+        JSONObject house = s.row("houses", room);
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject o : rows("manage_orders", "hotel_home_id", String.valueOf(room))) {
+        for (JSONObject o : s.rows("manage_orders", "hotel_home_id", String.valueOf(room))) {
             int state = o.getIntValue("state");
             if (income && !(state == 2 || state == 3 || state == 4 || state == 6)) continue;
             LocalDate check = LocalDate.now().plusDays(o.getIntValue("day"));
@@ -89,12 +71,12 @@ class ManageApi {
         List<JSONObject> all = orders(f.get("hotel_home_id"), true);
         double total = 0;
         for (JSONObject o : all) total += o.getDoubleValue("income_money");
-        return StubServer.ok("", StubServer.object("total", String.format("%.2f", total), "list", page(all, f)));
+        return StubServer.ok("", StubServer.object("total", String.format("%.2f", total), "list", BookingApi.page(all, f)));
     }
 
     /** A landlord's house row with the name, type, floor and address of its house. */
     private JSONObject withHouse(JSONObject mine) {
-        JSONObject house = house(mine.getString("hotel_home_id"));
+        JSONObject house = s.row("houses", mine.getString("hotel_home_id"));
         JSONObject row = (JSONObject) mine.clone();
         row.put("hotel_home_name", house.getString("hotel_home_name"));
         row.put("community", house.getString("hotel_home_name"));
@@ -110,14 +92,14 @@ class ManageApi {
     /** The member's houses in the approval state (1 waiting, 2 online). */
     private List<JSONObject> memberHouses(String member, String state) {
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject h : rows("manage_houses", "member_id", String.valueOf(member))) {
+        for (JSONObject h : s.rows("manage_houses", "member_id", String.valueOf(member))) {
             if (h.getString("state").equals(state)) out.add(withHouse(h));
         }
         return out;
     }
 
     private Object houses(Map<String, String> f) {
-        return StubServer.ok("", page(memberHouses(f.get("member_id"), f.get("state")), f));
+        return StubServer.ok("", BookingApi.page(memberHouses(f.get("member_id"), f.get("state")), f));
     }
 
     private Object myHouses(Map<String, String> f) {
@@ -126,7 +108,7 @@ class ManageApi {
 
     /** The member's house with the id, or null. */
     private JSONObject memberHouse(Map<String, String> f) {
-        for (JSONObject h : rows("manage_houses", "id", f.getOrDefault("id", ""))) {
+        for (JSONObject h : s.rows("manage_houses", "id", f.getOrDefault("id", ""))) {
             if (h.getString("member_id").equals(f.get("member_id"))) return h;
         }
         return null;
@@ -148,18 +130,18 @@ class ManageApi {
         JSONObject housing = withHouse(mine);
         housing.put("state", mine.getString("room_state"));
         housing.put("order_id", today.isEmpty() ? "" : today.get(0).getString("id"));
-        return StubServer.ok("", StubServer.object("housing", housing, "order", page(today, f)));
+        return StubServer.ok("", StubServer.object("housing", housing, "order", BookingApi.page(today, f)));
     }
 
     private Object history(Map<String, String> f) {
         JSONObject mine = memberHouse(f);
-        return mine == null ? StubServer.fail("没有该房源") : StubServer.ok("", page(orders(mine, false), f));
+        return mine == null ? StubServer.fail("没有该房源") : StubServer.ok("", BookingApi.page(orders(mine, false), f));
     }
 
     /** The member's house that the order is for, or null. */
     private JSONObject houseOfOrder(Map<String, String> f) {
-        for (JSONObject o : rows("manage_orders", "id", f.getOrDefault("order_id", ""))) {
-            for (JSONObject h : rows("manage_houses", "hotel_home_id", o.getString("hotel_home_id"))) {
+        for (JSONObject o : s.rows("manage_orders", "id", f.getOrDefault("order_id", ""))) {
+            for (JSONObject h : s.rows("manage_houses", "hotel_home_id", o.getString("hotel_home_id"))) {
                 if (h.getString("member_id").equals(f.get("member_id"))) return h;
             }
         }
@@ -186,7 +168,7 @@ class ManageApi {
     /** The catalogue's goods, newest first, with the picture's address. */
     private List<JSONObject> goods(String catalog) {
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject g : rows("manage_goods", "catalog_id", String.valueOf(catalog))) {
+        for (JSONObject g : s.rows("manage_goods", "catalog_id", String.valueOf(catalog))) {
             JSONObject row = (JSONObject) g.clone();
             row.put("img", s.address + g.getString("img"));
             out.add(0, row);

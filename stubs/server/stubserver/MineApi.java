@@ -131,7 +131,7 @@ class MineApi {
     }
 
     private Object messages(Map<String, String> f) {
-        return StubServer.ok("", booking.page(messagesOf(f.getOrDefault("member_id", "")), f, "1"));
+        return StubServer.ok("", BookingApi.page(messagesOf(f.getOrDefault("member_id", "")), f));
     }
 
     /** The member's code image and the invite link that it and the share carry. */

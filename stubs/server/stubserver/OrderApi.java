@@ -80,7 +80,7 @@ class OrderApi {
     }
 
     private JSONObject member(String id) {
-        return booking.row("members", id);
+        return s.row("members", id);
     }
 
     /** The member's orders, brought up to date, in the order of booking: other parts read the member's stays here. */
@@ -307,7 +307,7 @@ class OrderApi {
         for (JSONObject order : orders.values()) {
             if (order.getString("member_id").equals(f.get("member_id")) && update(order).getString("state").equals(state)) mine.add(0, order);
         }
-        return booking.page(mine, f, "1");
+        return BookingApi.page(mine, f);
     }
 
     /** Cancels an unpaid order, or a paid one whose stay has not begun (its total goes back to the balance). */

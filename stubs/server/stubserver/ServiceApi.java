@@ -16,7 +16,6 @@ import java.util.Map;
 class ServiceApi {
     /** Cleaning order states: booked and unpaid, then paid and waiting for the cleaner ("1", 待处理). */
     static final String CLEANING_UNPAID = "0", CLEANING_PAID = "1";
-    private static final int PAGE_SIZE = 5;
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
 
     private final StubServer s;
@@ -59,12 +58,6 @@ class ServiceApi {
     private JSONObject stay(String memberId, String orderId) {
         JSONObject order = orderId == null ? null : s.orders.find(orderId);
         return order != null && order.getString("member_id").equals(memberId) && order.getString("state").equals(OrderApi.PAID) ? order : null;
-    }
-
-    private static <T> List<T> page(List<T> rows, Map<String, String> f) {
-        int page = Integer.parseInt(f.getOrDefault("next", "1"));
-        int from = Math.min(rows.size(), (page - 1) * PAGE_SIZE);
-        return rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE));
     }
 
     /** The seed row of the list whose "type" is the house's type, or null. */
@@ -188,7 +181,7 @@ class ServiceApi {
         for (JSONObject c : cleanings) {
             if (c.getString("member_id").equals(f.get("member_id")) && !c.getString("state").equals(CLEANING_UNPAID)) mine.add(0, c);
         }
-        return StubServer.ok("", page(mine, f));
+        return StubServer.ok("", BookingApi.page(mine, f));
     }
 
     /** One of the member's stays, for its details screen. */
@@ -208,7 +201,7 @@ class ServiceApi {
             }
             rows.add(StubServer.object("id", stay.getString("id"), "repair", String.valueOf(count), "details", details(stay)));
         }
-        return StubServer.ok("", page(rows, f));
+        return StubServer.ok("", BookingApi.page(rows, f));
     }
 
     /** A fault report for the member's stay: the appliance kinds, a description and at least one photo. */
@@ -243,6 +236,6 @@ class ServiceApi {
         for (JSONObject r : repairs) {
             if (r.getString("member_id").equals(f.get("member_id"))) mine.add(0, r);
         }
-        return StubServer.ok("", page(mine, f));
+        return StubServer.ok("", BookingApi.page(mine, f));
     }
 }

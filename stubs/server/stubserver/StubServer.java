@@ -16,7 +16,9 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -70,7 +72,22 @@ public class StubServer {
 
     /** The stored member with the id, or null. */
     public synchronized JSONObject memberById(String id) {
-        return booking.row("members", id);
+        return row("members", id);
+    }
+
+    /** The seed rows of the table whose key equals the value. */
+    List<JSONObject> rows(String table, String key, String value) {
+        List<JSONObject> out = new ArrayList<>();
+        for (Object row : seed.getJSONArray(table)) {
+            if (((JSONObject) row).getString(key).equals(value)) out.add((JSONObject) row);
+        }
+        return out;
+    }
+
+    /** The seed row of the table with the id, or null. */
+    JSONObject row(String table, String id) {
+        List<JSONObject> rows = rows(table, "id", id);
+        return rows.isEmpty() ? null : rows.get(0);
     }
 
     private void register() {
