@@ -2,10 +2,7 @@ package com.fenrebex.citysharehouse;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -63,18 +60,6 @@ public class ManageTest {
         return TestSupport.open(new Intent(RuntimeEnvironment.getApplication(), hotelLoginActivity.class));
     }
 
-    /** A pull up on the refresh layout with the recycler view scrolled to its end: the next page. */
-    private static void pullUp(View layout, RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 800, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 400, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 100, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 100, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void aHotelLogsInToItsOrdersAndIncomeAndItsAccountIsRemembered() {
         Activity recruit = recruit();
@@ -120,7 +105,7 @@ public class ManageTest {
         TestSupport.waitFor(() -> gl.findViewById(R.id.recycler) != null && count(gl, R.id.recycler) == 5);
         assertEquals("2388.00", ((TextView) gl.findViewById(R.id.gljg)).getText().toString());
         RecyclerView income = (RecyclerView) gl.findViewById(R.id.recycler);
-        pullUp((View) income.getParent(), income);
+        TestSupport.pullUp((View) income.getParent());
         TestSupport.waitFor(() -> count(gl, R.id.recycler) == 7);
         assertEquals("2388.00", ((TextView) gl.findViewById(R.id.gljg)).getText().toString());
     }
@@ -176,7 +161,7 @@ public class ManageTest {
         Activity list = TestSupport.next(store);
         assertTrue(list instanceof StoreListActivity);
         TestSupport.waitFor(() -> count(list, R.id.recycler) == 5);
-        pullUp(list.findViewById(R.id.layout_refreshLayout), (RecyclerView) list.findViewById(R.id.recycler));
+        TestSupport.pullUp(list.findViewById(R.id.layout_refreshLayout));
         TestSupport.waitFor(() -> count(list, R.id.recycler) == 7);
     }
 }

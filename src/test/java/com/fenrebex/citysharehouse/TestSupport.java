@@ -190,7 +190,12 @@ public final class TestSupport {
     /** A pull up on a refresh layout, past its footer, with its list at the end: the next page. */
     public static void pullUp(View layout) {
         android.widget.ListView list = (android.widget.ListView) find(layout, android.widget.ListView.class);
-        list.setSelection(list.getAdapter().getCount() - 1);
+        if (list != null) {
+            list.setSelection(list.getAdapter().getCount() - 1);
+        } else {
+            android.support.v7.widget.RecyclerView rows = (android.support.v7.widget.RecyclerView) find(layout, android.support.v7.widget.RecyclerView.class);
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        }
         shadowOf(Looper.getMainLooper()).idle();
         long t = android.os.SystemClock.uptimeMillis();
         layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 800, 0));
