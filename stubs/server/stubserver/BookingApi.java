@@ -75,12 +75,18 @@ class BookingApi {
         return s.row("houses", id);
     }
 
+    /** The name of the area with the code, or null. */
+    private String areaName(String code) {
+        List<JSONObject> areas = s.rows("areas", "code", code);
+        return areas.isEmpty() ? null : areas.get(0).getString("titie");
+    }
+
     private static boolean given(String value) {
         return value != null && !value.isEmpty() && !value.equals("0") && !value.equals("null");
     }
 
     /**
-     * The houses of the type that meet every field given: city (code or name), area ("community"), landmark, distance
+     * The houses of the type that meet every field given: city (code or name), area ("community", code or name), landmark, distance
      * ("km" from lat/lng), house type id, price range (a max of 0 has no limit), and, for a keyword search,
      * the keyword ("content") in the name, area or address; sorted by "sort" (1 best rated, 2 nearest,
      * 3 cheapest, 4 dearest), each row with its distance and its facilities as JSON text.
@@ -94,6 +100,7 @@ class BookingApi {
             if (!h.getString("type").equals(type)
                     || given(f.get("city")) && !h.getString("city").equals(f.get("city")) && !h.getString("deta_address").startsWith(f.get("city"))
                     || given(f.get("community")) && !h.getString("community").equals(f.get("community"))
+                    && !h.getString("community").equals(areaName(f.get("community")))
                     || given(f.get("landmark")) && !h.getString("landmark").equals(f.get("landmark"))
                     || given(f.get("km")) && distance > Double.parseDouble(f.get("km"))
                     || given(f.get("house_type")) && h.getIntValue("house_type_id") != Integer.parseInt(f.get("house_type"))

@@ -1,6 +1,7 @@
 package com.fenrebex.citysharehouse;
 
 import android.os.Bundle;
+import android.view.Gravity;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -12,22 +13,28 @@ import com.baidu.mapapi.map.BitmapDescriptor;
 import com.baidu.mapapi.map.BitmapDescriptorFactory;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.map.MyLocationData;
 import com.baidu.mapapi.model.LatLng;
+import com.fenrebex.citysharehouse.baidu.clusterutil.clustering.Cluster;
+import com.fenrebex.citysharehouse.baidu.clusterutil.clustering.view.MyItem;
 import com.fenrebex.citysharehouse.base.BaseFragment;
 import com.fenrebex.citysharehouse.bean.AvailabilityBean;
 import com.fenrebex.citysharehouse.bean.MapBean;
 import com.fenrebex.citysharehouse.bean.SearchBean;
 import com.fenrebex.citysharehouse.utils.Constantssss;
+import com.fenrebex.citysharehouse.view.NearbyPop;
 import com.lzy.okgo.model.HttpParams;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 /**
  * Map of the houses near the current position: hotels ("fragment_map_type" 1) or community
- * houses (2); 0 or none follows App.TYPE. "SEARCH_BEAN" gives the city and dates.
+ * houses (2); 0 or none follows App.TYPE. "SEARCH_BEAN" gives the city and dates. A tapped marker opens
+ * NearbyPop with the houses there.
  */
 public class MapFragment extends BaseFragment {
 
@@ -55,11 +62,20 @@ public class MapFragment extends BaseFragment {
         }
         if (mapType == 0) {
             mapType = "2".equals(App.TYPE) ? 2 : 1;
+            // NearbyPop reads the kind from App.TYPE: before any search the map shows hotels
+            App.TYPE = String.valueOf(mapType);
         }
         mapView = (MapView) rootView.findViewById(R.id.map_view);
         mapView.showZoomControls(false);
         baiduMap = mapView.getMap();
         baiduMap.setMyLocationEnabled(true);
+        baiduMap.setOnMarkerClickListener(new BaiduMap.OnMarkerClickListener() {
+            @Override
+            public boolean onMarkerClick(Marker marker) {
+                showHouses(marker.getPosition());
+                return true;
+            }
+        });
         client = new LocationClient(mActivity.getApplicationContext());
         client.registerLocationListener(new MyBdLocationListener());
         client.start();
@@ -125,6 +141,35 @@ public class MapFragment extends BaseFragment {
                 baiduMap.addOverlay(new MarkerOptions().position(new LatLng(bean.getLat(), bean.getLng())).icon(bitmap));
             }
         }
+    }
+
+    //标记处的房源：酒店每个 MapBean 一项，小区每个 AvailabilityBean 一项
+    private void showHouses(LatLng position) {
+        final List<MyItem> items = new ArrayList<>();
+        if (mapType == 2) {
+            for (AvailabilityBean bean : availabilityBeanList) {
+                if (bean.getLat() == position.latitude && bean.getLng() == position.longitude) {
+                    items.add(new MyItem(position, bean));
+                }
+            }
+        } else {
+            for (MapBean bean : mapBeanList) {
+                if (bean.getLat() == position.latitude && bean.getLng() == position.longitude) {
+                    items.add(new MyItem(position, bean));
+                }
+            }
+        }
+        if (searchBean == null) {
+            searchBean = new SearchBean();
+        }
+        NearbyPop.Builder builder = new NearbyPop.Builder(mActivity, searchBean);
+        builder.setCluster(new Cluster<MyItem>() {
+            @Override
+            public Collection<MyItem> getItems() {
+                return items;
+            }
+        });
+        builder.create().showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
     }
 
     @Override

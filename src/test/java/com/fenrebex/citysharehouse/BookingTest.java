@@ -111,7 +111,7 @@ public class BookingTest {
     }
 
     @Test
-    public void keywordSearchPagesOnUntilItsLastPage() {
+    public void keywordSearchPagesOnUntilItsLastPageAndKeepsToAChosenArea() {
         Activity screen = hotelScreenInBeijing();
         TestSupport.click(screen.findViewById(R.id.layout_serach));
         Activity search = TestSupport.next(screen);
@@ -128,6 +128,20 @@ public class BookingTest {
         TestSupport.click(search.findViewById(R.id.ok));
         TestSupport.waitFor(() -> list.getAdapter().getCount() == 2);
         assertEquals(Arrays.asList("全季酒店", "亚朵酒店"), hotelNames(list));
+
+        // With an area chosen, the search keeps to that area's houses.
+        Activity areaScreen = hotelScreenInBeijing();
+        TestSupport.click(areaScreen.findViewById(R.id.layout_area));
+        pickInPopup("西城区");
+        TestSupport.click(areaScreen.findViewById(R.id.layout_serach));
+        Activity inArea = TestSupport.next(areaScreen);
+        ListView areaList = inArea.findViewById(R.id.lv_view);
+        TestSupport.waitFor(() -> areaList.getAdapter().getCount() == 2);
+        assertEquals(Arrays.asList("如家快捷", "桔子酒店"), hotelNames(areaList));
+        TestSupport.type(inArea, R.id.edt_search, "桔子");
+        TestSupport.click(inArea.findViewById(R.id.ok));
+        TestSupport.waitFor(() -> areaList.getAdapter().getCount() == 1);
+        assertEquals(Arrays.asList("桔子酒店"), hotelNames(areaList));
     }
 
     @Test
@@ -174,7 +188,8 @@ public class BookingTest {
     }
 
     @Test
-    public void stayingNearbyMarksEachHotelWithinTenKilometresOnce() {
+    public void stayingNearbyMarksEachHotelWithinTenKilometresOnceAndAMarkerOpensItsRooms() {
+        App.TYPE = ""; // a member who has not searched yet
         Activity main = TestSupport.startMain();
         ((GridView) main.findViewById(R.id.home_function)).performItemClick(null, 6, 6);
         Activity nearby = TestSupport.next(main);
@@ -182,6 +197,19 @@ public class BookingTest {
         TestSupport.waitFor(() -> map.getMap().getOverlays().size() > 0);
         TestSupport.settle(300);
         assertEquals(6, map.getMap().getOverlays().size());
+
+        assertTrue(map.getMap().tapMarker(0));
+        View rooms = TestSupport.popup().getContentView();
+        String hotel = ((android.widget.TextView) rooms.findViewById(R.id.tv_title)).getText().toString();
+        ListView list = rooms.findViewById(R.id.lv_view);
+        assertTrue(list.getAdapter().getCount() > 0);
+        list.performItemClick(null, 0, 0);
+        String today = java.time.LocalDate.now().toString();
+        TestSupport.pickDates(today, java.time.LocalDate.now().plusDays(1).toString());
+        Activity detail = TestSupport.next(nearby);
+        assertTrue(detail instanceof HotelDetailsActivity);
+        TestSupport.waitFor(() -> TestSupport.texts(detail.findViewById(R.id.jiudian_name)).toString().contains(hotel));
+        assertEquals(today, ((com.fenrebex.citysharehouse.bean.SearchBean) detail.getIntent().getParcelableExtra("searchBean")).getCheck_time());
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -143,29 +142,6 @@ public class MyOrdersTest {
         TestSupport.typePayPassword(password);
     }
 
-    /** Picks the day (yyyy-MM-dd) in the date popup that is showing, then its 完成. */
-    private static void pickDates(String... days) {
-        View content = TestSupport.popup().getContentView();
-        RecyclerView rc = content.findViewById(R.id.rc_view);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = rc.getAdapter();
-        for (String day : days) {
-            LocalDate date = LocalDate.parse(day);
-            String month = date.getYear() + "年" + date.getMonthValue() + "月";
-            boolean inMonth = false;
-            for (int i = 0; i < adapter.getItemCount(); i++) {
-                RecyclerView.ViewHolder holder = adapter.createViewHolder(rc, adapter.getItemViewType(i));
-                adapter.bindViewHolder(holder, i);
-                if (holder.itemView.findViewById(R.id.tv_day) == null) {
-                    inMonth = ((TextView) holder.itemView).getText().toString().equals(month);
-                } else if (inMonth && ((TextView) holder.itemView.findViewById(R.id.tv_day)).getText().toString().equals(String.valueOf(date.getDayOfMonth()))) {
-                    TestSupport.click(holder.itemView);
-                    break;
-                }
-            }
-        }
-        TestSupport.click(content.findViewById(R.id.tv_complete));
-    }
-
     /** The booking confirmation of the banner's hotel (house 1, 199 a night). */
     private static Activity confirmationOfTheBannerHotel(Activity main) {
         TestSupport.click(TestSupport.find(main.findViewById(R.id.home_banner), android.widget.ImageView.class));
@@ -261,7 +237,7 @@ public class MyOrdersTest {
             shadowOf(screen).receiveResult(request, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
             LocalDate from = LocalDate.now().plusDays(2), to = from.plusDays(2);
             TestSupport.click(screen.findViewById(R.id.layout_time));
-            pickDates(from.toString(), to.toString());
+            TestSupport.pickDates(from.toString(), to.toString());
             TestSupport.click(screen.findViewById(R.id.tv_up));
             Activity hotels = TestSupport.next(screen);
             ListView list = hotels.findViewById(R.id.lv_view);
@@ -471,7 +447,7 @@ public class MyOrdersTest {
         assertEquals(end, ((TextView) renew.findViewById(R.id.in)).getText().toString());
         TestSupport.click(renew.findViewById(R.id.ll_chose_time));
         TestSupport.waitFor(() -> TestSupport.popup() != null && TestSupport.popup().isShowing());
-        pickDates(newEnd);
+        TestSupport.pickDates(newEnd);
         TestSupport.waitFor(() -> ((TextView) renew.findViewById(R.id.total_money)).getText().toString().equals(":￥438"));
         assertEquals(newEnd, ((TextView) renew.findViewById(R.id.out)).getText().toString());
         TestSupport.click(renew.findViewById(R.id.btn_pay));
@@ -511,7 +487,7 @@ public class MyOrdersTest {
         TestSupport.click(own.findViewById(R.id.btn_brd));
         assertEquals(SearchActivity.class.getName(), shadowOf(own).getNextStartedActivity().getComponent().getClassName());
         TestSupport.click(own.findViewById(R.id.btn_pay));
-        pickDates(today.plusDays(3).toString(), today.plusDays(4).toString());
+        TestSupport.pickDates(today.plusDays(3).toString(), today.plusDays(4).toString());
         Intent again = shadowOf(own).getNextStartedActivity();
         assertEquals(HotelDetailsActivity.class.getName(), again.getComponent().getClassName());
         assertEquals("7", again.getStringExtra("HOUSE_ID"));

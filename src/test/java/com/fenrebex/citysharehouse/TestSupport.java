@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.time.LocalDate;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -193,7 +195,7 @@ public final class TestSupport {
         if (list != null) {
             list.setSelection(list.getAdapter().getCount() - 1);
         } else {
-            android.support.v7.widget.RecyclerView rows = (android.support.v7.widget.RecyclerView) find(layout, android.support.v7.widget.RecyclerView.class);
+            RecyclerView rows = (RecyclerView) find(layout, RecyclerView.class);
             rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -254,6 +256,29 @@ public final class TestSupport {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
+    /** Picks the day (yyyy-MM-dd) in the date popup that is showing, then its 完成. */
+    public static void pickDates(String... days) {
+        View content = popup().getContentView();
+        RecyclerView rc = content.findViewById(R.id.rc_view);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = rc.getAdapter();
+        for (String day : days) {
+            LocalDate date = LocalDate.parse(day);
+            String month = date.getYear() + "年" + date.getMonthValue() + "月";
+            boolean inMonth = false;
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                RecyclerView.ViewHolder holder = adapter.createViewHolder(rc, adapter.getItemViewType(i));
+                adapter.bindViewHolder(holder, i);
+                if (holder.itemView.findViewById(R.id.tv_day) == null) {
+                    inMonth = ((TextView) holder.itemView).getText().toString().equals(month);
+                } else if (inMonth && ((TextView) holder.itemView.findViewById(R.id.tv_day)).getText().toString().equals(String.valueOf(date.getDayOfMonth()))) {
+                    click(holder.itemView);
+                    break;
+                }
+            }
+        }
+        click(content.findViewById(R.id.tv_complete));
+    }
+
     /** The texts of the visible TextViews under the view, in layout order. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
@@ -281,7 +306,7 @@ public final class TestSupport {
 
     /** A paid stay of the member in the house from today to tomorrow, booked and paid through the stand-in's paths. */
     public static com.alibaba.fastjson.JSONObject paidStay(String memberId, String houseId) {
-        java.time.LocalDate today = java.time.LocalDate.now();
+        LocalDate today = LocalDate.now();
         com.alibaba.fastjson.JSONObject order = post("Order/add_order", "member_id", memberId, "id", houseId,
                 "check_time", today.toString(), "end_time", today.plusDays(1).toString()).getJSONObject("data");
         String password = server().memberById(memberId).getString("paypassword");

@@ -5,9 +5,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** The map behind a MapView: it keeps the overlays and markers added to it and draws nothing. */
+/**
+ * The map behind a MapView: it keeps the overlays and markers added to it and the marker listener that the
+ * app sets, draws nothing, and lets a run tap a marker as a finger would on the real map.
+ */
 public class BaiduMap {
     final List<OverlayOptions> overlays = new ArrayList<>();
+    private OnMarkerClickListener markerClickListener;
 
     BaiduMap() {
     }
@@ -25,6 +29,16 @@ public class BaiduMap {
         return Collections.unmodifiableList(overlays);
     }
 
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        markerClickListener = listener;
+    }
+
+    /** Taps the marker that the overlay at the index shows; false when nothing handles it. */
+    public boolean tapMarker(int index) {
+        return markerClickListener != null
+                && markerClickListener.onMarkerClick(new Marker(((MarkerOptions) overlays.get(index)).getPosition()));
+    }
+
     public void setMyLocationEnabled(boolean enabled) {
     }
 
@@ -35,5 +49,9 @@ public class BaiduMap {
     }
 
     public void animateMapStatus(MapStatusUpdate update) {
+    }
+
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
     }
 }
