@@ -94,7 +94,7 @@ class LiveApi {
         if (b == null) return StubServer.fail("请先登录");
         if (f.get("broadcast_name") == null || f.get("broadcast_name").isEmpty()) return StubServer.fail("请输入直播名称");
         b.put("broadcast_name", f.get("broadcast_name"));
-        if (f.get("broadcast_img") != null) b.put("broadcast_img", "Uploads/live/" + f.get("broadcast_img"));
+        if (f.get("broadcast_img") != null) b.put("broadcast_img", s.keep("Uploads/live/" + f.get("broadcast_img"), "broadcast_img"));
         return StubServer.ok("修改成功", null);
     }
 

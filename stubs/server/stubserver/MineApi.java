@@ -68,13 +68,13 @@ class MineApi {
         return StubServer.ok("修改成功", null);
     }
 
-    /** The uploaded picture (its file name) becomes the member's avatar. */
+    /** The uploaded picture (kept under its file name) becomes the member's avatar. */
     private Object avatar(Map<String, String> f) {
         JSONObject member = member(f);
         if (member == null) return StubServer.fail("请先登录");
         String file = f.get("img");
         if (file == null || file.isEmpty()) return StubServer.fail("请选择图片");
-        member.put("img", s.address + "gxf/Uploads/head/" + member.getString("id") + "_" + file);
+        member.put("img", s.address + s.keep("gxf/Uploads/head/" + member.getString("id") + "_" + file, "img"));
         return StubServer.ok("修改成功", null);
     }
 
@@ -140,6 +140,6 @@ class MineApi {
         if (member == null) return StubServer.fail("请先登录");
         String id = member.getString("id");
         return StubServer.ok("", StubServer.object("qr_code", "/Uploads/qrcode/" + id + ".png",
-                "url", s.address + "gxf/invite.php?member_id=" + id));
+                "url", s.inviteLink(id)));
     }
 }

@@ -428,7 +428,7 @@ class OrderApi {
         if (f.getOrDefault("content", "").isEmpty()) return StubServer.fail("请填写评价内容");
         List<Object> tags = new ArrayList<>(), imgs = new ArrayList<>();
         for (int i = 0; f.containsKey("revie[" + i + "]"); i++) tags.add(f.get("revie[" + i + "]").replaceAll("^\\[|\\]$", ""));
-        for (int i = 0; f.containsKey("img[" + i + "]"); i++) imgs.add("Uploads/comment/" + f.get("img[" + i + "]"));
+        for (int i = 0; f.containsKey("img[" + i + "]"); i++) imgs.add(s.keep("Uploads/comment/" + f.get("img[" + i + "]"), "img[" + i + "]"));
         String today = LocalDate.now().toString();
         com.alibaba.fastjson.JSONArray comments = s.seed.getJSONArray("comments");
         comments.add(new JSONObject(StubServer.object("id", String.valueOf(comments.size() + 1), "housing_id", order.getString("housing_id"),

@@ -134,11 +134,12 @@ class ServiceApi {
         return StubServer.fail("暂无入住的房间");
     }
 
-    /** The cleaning order of the member's current stay, for the cleaning pay screen. */
+    /** The cleaning order of the member's stay with the id (a cleaning list row's), or else of the current stay, for the cleaning pay screen. */
     private Map<String, Object> bookCleaning(Map<String, String> f) {
         List<JSONObject> stays = stays(f.get("member_id"));
-        if (stays.isEmpty()) return StubServer.fail("暂无入住的房间");
-        JSONObject c = book(stays.get(0));
+        JSONObject stay = f.getOrDefault("id", "").isEmpty() ? (stays.isEmpty() ? null : stays.get(0)) : stay(f.get("member_id"), f.get("id"));
+        if (stay == null) return StubServer.fail("暂无入住的房间");
+        JSONObject c = book(stay);
         return StubServer.ok("", StubServer.object("order_number", c.getString("order_number"), "total", c.getString("total")));
     }
 

@@ -1,18 +1,27 @@
 // Stands in for the app's server, which can't be had here: a small working replacement on the JDK's
 // HTTP server, on 127.0.0.1 and a free port, with its state in memory, seeded from stubs/server/seed.json.
-// Each path that the app posts to has a handler that computes its reply from the form fields and the state.
+// Each path that the app posts to has a handler that computes its reply from the form fields and the state;
+// a GET of any other path serves the file that a reply names: an uploaded picture as it came, or a member's
+// QR code, made from the invite link.
 package stubserver;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -21,6 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import javax.imageio.ImageIO;
 
 public class StubServer {
     /** The system property that Constantssss reads for the server's address. */
@@ -33,6 +43,9 @@ public class StubServer {
 
     private final HttpServer http;
     private final Map<String, Handler> handlers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+    /** The uploaded pictures that replies name, by path; and the file fields of the request being handled. */
+    private final Map<String, byte[]> files = new HashMap<>();
+    private Map<String, byte[]> upload;
     public final String address;
     public final JSONObject seed;
     private MemberApi members;
@@ -114,6 +127,17 @@ public class StubServer {
         handlers.put("/gxf/broadcast.php/" + path, handler);
     }
 
+    /** Keeps the request's file field as it came under the path (below the address), to be served; returns the path. */
+    String keep(String path, String field) {
+        files.put("/" + path, upload.get(field));
+        return path;
+    }
+
+    /** The link that a member's invitations and QR code carry. */
+    String inviteLink(String memberId) {
+        return address + "gxf/invite.php?member_id=" + memberId;
+    }
+
     /** The handler registered for the path, for a part that answers some of its requests itself. */
     Handler handler(String path) {
         return handlers.get("/gxf/api.php/" + path);
@@ -136,33 +160,63 @@ public class StubServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
-        Handler handler = handlers.get(exchange.getRequestURI().getPath());
+        String path = exchange.getRequestURI().getPath();
+        Handler handler = handlers.get(path);
         byte[] body;
         int status = 200;
+        String contentType = "application/json; charset=utf-8";
         if (handler == null) {
-            status = 404;
-            body = "not found".getBytes(StandardCharsets.UTF_8);
+            body = file(path);
+            if (body != null) {
+                contentType = URLConnection.guessContentTypeFromName(path);
+            } else {
+                status = 404;
+                body = "not found".getBytes(StandardCharsets.UTF_8);
+            }
         } else {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             boolean multipart = type != null && type.startsWith("multipart/form-data");
             String raw = exchange.getRequestMethod().equals("GET") ? exchange.getRequestURI().getRawQuery()
                     : new String(exchange.getRequestBody().readAllBytes(), multipart ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8);
-            Map<String, String> form = multipart ? parseMultipart(raw, type) : parseForm(raw);
+            Map<String, byte[]> fileFields = new HashMap<>();
+            Map<String, String> form = multipart ? parseMultipart(raw, type, fileFields) : parseForm(raw);
             Object reply;
             synchronized (this) {
+                upload = fileFields;
                 reply = handler.handle(form);
             }
             body = JSON.toJSONString(reply).getBytes(StandardCharsets.UTF_8);
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", contentType == null ? "application/octet-stream" : contentType);
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
     }
 
-    /** A multipart form (raw as ISO-8859-1): text fields by name, and a file field as its file name. */
-    static Map<String, String> parseMultipart(String raw, String type) {
+    /**
+     * The kept upload at the path, or the QR code png of the member in /gxf/Uploads/qrcode/<id>.png (220 px, the side of
+     * the app's code view at mdpi); null when there is none.
+     */
+    private synchronized byte[] file(String path) throws IOException {
+        java.util.regex.Matcher qr = java.util.regex.Pattern.compile("/gxf/Uploads/qrcode/(\\w+)\\.png").matcher(path);
+        if (!qr.matches() || memberById(qr.group(1)) == null) return files.get(path);
+        try {
+            BitMatrix code = new QRCodeWriter().encode(inviteLink(qr.group(1)), BarcodeFormat.QR_CODE, 220, 220);
+            BufferedImage image = new BufferedImage(code.getWidth(), code.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < code.getWidth(); x++) {
+                for (int y = 0; y < code.getHeight(); y++) image.setRGB(x, y, code.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            return png.toByteArray();
+        } catch (WriterException e) {
+            throw new IOException(e);
+        }
+    }
+
+    /** A multipart form (raw as ISO-8859-1): text fields by name, and a file field as its file name (its bytes go into fileFields by name). */
+    static Map<String, String> parseMultipart(String raw, String type, Map<String, byte[]> fileFields) {
         Map<String, String> form = new HashMap<>();
         String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
         for (String part : raw.split(java.util.regex.Pattern.quote(boundary))) {
@@ -173,7 +227,9 @@ public class StubServer {
             java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
             if (!name.find()) continue;
             String body = part.substring(end + 4, Math.max(end + 4, part.length() - 2));
-            form.put(name.group(1), file.find() ? file.group(1) : new String(body.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            boolean isFile = file.find();
+            if (isFile) fileFields.put(name.group(1), body.getBytes(StandardCharsets.ISO_8859_1));
+            form.put(name.group(1), isFile ? file.group(1) : new String(body.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }
         return form;
     }

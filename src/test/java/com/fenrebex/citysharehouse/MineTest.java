@@ -4,11 +4,16 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.fenrebex.citysharehouse.module.CutPictureActivity;
 import com.fenrebex.citysharehouse.module.login.LoginActivity;
 import com.fenrebex.citysharehouse.module.login.RealNameAuthenticationActivity;
@@ -24,6 +29,10 @@ import com.fenrebex.citysharehouse.module.my.activity.SetActivity;
 import com.fenrebex.citysharehouse.module.my.activity.SetPasswordActivity;
 import com.fenrebex.citysharehouse.module.my.activity.SetPasswordIdentifyPhoneActivity;
 import com.fenrebex.citysharehouse.module.system.SystemActivity;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -119,6 +128,9 @@ public class MineTest {
         assertTrue(new File(cutPath).length() > 0);
         shadowOf(personal).receiveResult(cutting, shadowOf(cut).getResultCode(), shadowOf(cut).getResultIntent());
         TestSupport.waitFor(() -> member().getString("img").endsWith(new File(cutPath).getName()) && member().getString("img").equals(App.IMG));
+        ImageView avatar = (ImageView) personal.findViewById(R.id.iv_icon);
+        // the server's picture, which Glide fades in over the placeholder (a failed load leaves the placeholder)
+        TestSupport.waitFor(() -> avatar.getDrawable() instanceof TransitionDrawable && ((TransitionDrawable) avatar.getDrawable()).getDrawable(1) instanceof GlideDrawable);
     }
 
     @Test
@@ -240,11 +252,18 @@ public class MineTest {
     }
 
     @Test
-    public void theQrCodeCarriesTheInviteLinkThatIsShared() {
+    public void theQrCodeCarriesTheInviteLinkThatIsShared() throws Exception {
         Activity qr = entry(myTab(), 5);
         assertTrue(qr instanceof MyQrCodeActivity);
         String invite = server.address + "gxf/invite.php?member_id=" + ID;
         TestSupport.waitFor(() -> ShadowLog.getLogsForTag("this").stream().anyMatch(l -> invite.equals(l.msg)));
+        ImageView code = (ImageView) qr.findViewById(R.id.code);
+        TestSupport.waitFor(() -> code.getDrawable() instanceof BitmapDrawable);
+        Bitmap shown = ((BitmapDrawable) code.getDrawable()).getBitmap();
+        int[] pixels = new int[shown.getWidth() * shown.getHeight()];
+        shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
+        RGBLuminanceSource luminance = new RGBLuminanceSource(shown.getWidth(), shown.getHeight(), pixels);
+        assertEquals(invite, new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(luminance))).getText());
         TestSupport.click(qr.findViewById(R.id.base_toolbar_right));
         Dialog share = ShadowDialog.getLatestDialog();
         TestSupport.click(share.findViewById(R.id.share_wx));

@@ -187,6 +187,28 @@ public class ServiceTest {
     }
 
     @Test
+    public void aCleaningListRowBooksAndPaysTheCleaningOfItsOwnStay() {
+        JSONObject older = TestSupport.paidStay("5", "2"); // community housing: cleaning at 80
+        TestSupport.paidStay("5", "9"); // the newest stay, a hotel room: cleaning at 50
+        Activity main = main();
+        tapFunction(main, 11);
+        Activity call = TestSupport.next(main, com.fenrebex.citysharehouse.module.my.activity.CleaningActivity.class);
+        TestSupport.click(call.findViewById(R.id.base_toolbar_right));
+        Activity list = TestSupport.next(call, CleaningListActivity.class);
+        ListView rows = listWith(list, 2);
+        assertEquals(older.getString("cell_address"), TestSupport.texts(rows.getChildAt(1)).get(0));
+        TestSupport.click(rows.getChildAt(1).findViewById(R.id.tv_next));
+        Activity pay = TestSupport.open(started(list, CleaningActivity.class).intent);
+        TestSupport.waitFor(() -> TestSupport.texts(pay.findViewById(R.id.total_money)).contains("￥80"));
+        String before = money();
+        TestSupport.click(pay.findViewById(R.id.rl_account_pay));
+        TestSupport.click(pay.findViewById(R.id.tv_up));
+        TestSupport.typePayPassword(TestSupport.server().memberById("5").getString("paypassword"));
+        TestSupport.waitFor(pay::isFinishing);
+        assertEquals(Double.parseDouble(before) - 80, Double.parseDouble(money()), 0.001);
+    }
+
+    @Test
     public void aFaultIsReportedWithPhotosBeforeCheckOutAndListed() {
         JSONObject stay = TestSupport.paidStay("5", "8");
         Activity main = main();

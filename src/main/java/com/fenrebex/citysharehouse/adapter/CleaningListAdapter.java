@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.fenrebex.citysharehouse.App;
 import com.fenrebex.citysharehouse.R;
 import com.fenrebex.citysharehouse.base.MBaseAdapter;
 import com.fenrebex.citysharehouse.bean.GetLeanListBean;
@@ -46,7 +47,8 @@ public class CleaningListAdapter extends MBaseAdapter<GetLeanListBean> {
             public void onClick(View v) {
                 // The listener captures position and reads the order id from the list when tapped.
                 // Request code 101 lets the hosting activity pick out the result from
-                // CleaningActivity.
+                // CleaningActivity, which books the row's stay while App.CLEANTYPE is not "main".
+                App.CLEANTYPE = "list";
                 mActivity.startActivityForResult(new Intent(mActivity, CleaningActivity.class)
                         .putExtra("orderId",list.get(position).getId())
                 ,101);

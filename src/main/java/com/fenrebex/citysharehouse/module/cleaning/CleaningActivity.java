@@ -92,9 +92,8 @@ public class CleaningActivity extends BaseToolbarActivity {
 
         if (!App.CLEANTYPE.equals("main")) {
             orderId = getIntent().getStringExtra("orderId");
-        } else {
-            initInternet("order");
         }
+        initInternet("order");
         wechat.setSelected(true);
 
     }
@@ -155,6 +154,7 @@ public class CleaningActivity extends BaseToolbarActivity {
         switch (type) {
             case "order":
                 judge = 0;
+                params.put("id", orderId);
                 postResponse(Constantssss.CALL_CLEANING_ORDER, params, 0, false);
                 break;
             case "psw":
