@@ -752,15 +752,16 @@ final class DeviceOperationCallBack extends BlueLockPubCallBackBase {
         // follows the index the lock reports.
         this.readIndex = index;
         this.readTotal = total;
-        // Once the reported index reaches total, the read is finished and the device is released.
-        if (this.readIndex >= total) {
+        // Once the reported index reaches the last entry (total minus one), the read is finished
+        // and the device is released.
+        if (this.readIndex + 1 >= total) {
             this.pub.disconnectDevice(this.device);
             return;
         }
         BluetoothBoardService bluetooth = this.pub.bluetoothBoardService;
         if (bluetooth != null && 2 == bluetooth.getConnectionState()) {
             // Requests the entry after the one just reported. For example, with total 5 and index
-            // 2, entry 3 is requested next, and a reply with index 5 ends the loop. If the
+            // 2, entry 3 is requested next, and a reply with index 4 ends the loop. If the
             // connection is no longer in state 2, the loop stops without disconnecting.
             this.pub.readPaswdAndCardKey(this.device, this.device.getDeviceId(), this.device.getDevicePsw(), this.readIndex + 1);
         }
