@@ -142,7 +142,10 @@ public class BluetoothBoardService extends Service {
 
 			BluetoothGattService service = this.gatt.getService(serviceUuid);
 			if(service != null) {
-				this.writeCharacteristic = service.getCharacteristic(dataCharUuid);
+				this.writeCharacteristic = service.getCharacteristic(writeCharUuid);
+				if(this.writeCharacteristic == null) {
+					this.writeCharacteristic = service.getCharacteristic(dataCharUuid);
+				}
 				this.notifyCharacteristic = service.getCharacteristic(dataCharUuid);
                 // If the service exists but a characteristic is not found yet, message 12
                 // re-checks after 1 s and discovery starts again now.
@@ -335,8 +338,12 @@ public class BluetoothBoardService extends Service {
             if (command.equals("22") || command.equals("26")) {
                 sendHolDelay = 4000;
             }
-            if (BleUtils.parseHexInt(this.gatt.getDevice().getName().substring(0, 2)) == 0) {
-                sendHolDelay += 1500;
+            try {
+                if (BleUtils.parseHexInt(this.gatt.getDevice().getName().substring(0, 2)) == 0) {
+                    sendHolDelay += 1500;
+                }
+            } catch (Exception ex) {
+
             }
             this.internalHandler.sendEmptyMessageDelayed(13, sendHolDelay);
 
@@ -439,6 +446,7 @@ public class BluetoothBoardService extends Service {
                 // Clearing the address makes the next connect build a new GATT rather than reuse
                 // the closed one.
                 this.deviceAddress = null;
+                this.connectionState = 0;
                 this.gatt.close();
                 this.gatt = null;
             }
