@@ -47,22 +47,22 @@ final class ServiceHandler extends Handler {
             case 13:
                 // resend the pending commands, splitting long ones into two parts
                 int nDelay = 1;
-                // Each command's first part goes out at once and its second part 10 ms times the
-                // command's position later. Pending is then cleared, so a command is resent at
-                // most once.
+                // All parts go out one after another, 10 ms apart, in command order. Pending is
+                // then cleared, so a command is resent at most once.
                 for (int index = 0; index < service.pendingCommands.size(); index++) {
                     String multiPArtCmd = (String) service.pendingCommands.get(index);
                     if (multiPArtCmd.length() <= 40) {
                         Message msg1 = new Message();
                         msg1.what = 5;
                         msg1.obj = multiPArtCmd;
-                        service.internalHandler.sendMessage(msg1);
+                        service.internalHandler.sendMessageDelayed(msg1, nDelay * 10);
                     } else {
                         String med1 = multiPArtCmd.substring(0, 40);
                         String med2 = multiPArtCmd.substring(40, multiPArtCmd.length());
                         Message msg1 = service.internalHandler.obtainMessage(5);
                         msg1.obj = med1;
-                        service.internalHandler.sendMessage(msg1);
+                        service.internalHandler.sendMessageDelayed(msg1, nDelay * 10);
+                        nDelay++;
                         Message msg2 = service.internalHandler.obtainMessage(5);
                         msg2.obj = med2;
                         service.internalHandler.sendMessageDelayed(msg2, nDelay * 10);
