@@ -30,4 +30,13 @@ public class lsMediaCapture {
 
     public void stopLiveStreaming() {
     }
+
+    public void stopVideoPreview() {
+    }
+
+    public void destroyVideoPreview() {
+    }
+
+    public void uninitLsMediaCapture(boolean uninitVideo) {
+    }
 }

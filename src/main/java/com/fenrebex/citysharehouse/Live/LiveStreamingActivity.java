@@ -91,6 +91,11 @@ public class LiveStreamingActivity extends BaseToolbarActivity {
 
     @Override
     protected void onDestroy() {
+        if (capture != null) {
+            capture.stopVideoPreview();
+            capture.destroyVideoPreview();
+            capture.uninitLsMediaCapture(true);
+        }
         if (effect != null) {
             effect.filterUnInit();
         }
