@@ -15,6 +15,7 @@ public class LocationClient {
     private static final String DEFAULT_LNG = "116.397470";
 
     private final List<BDLocationListener> listeners = new ArrayList<>();
+    private boolean started;
 
     public LocationClient(Context context) {
     }
@@ -23,18 +24,30 @@ public class LocationClient {
         listeners.add(listener);
     }
 
-    /** Reports one location to the listeners, on the main thread after this returns. */
+    public void unRegisterLocationListener(BDLocationListener listener) {
+        listeners.remove(listener);
+    }
+
+    /** Reports one location to the listeners, on the main thread after this returns, unless stopped. */
     public void start() {
+        started = true;
         final BDLocation location = new BDLocation(
                 Double.parseDouble(System.getProperty("citysharehouse.lat", DEFAULT_LAT)),
                 Double.parseDouble(System.getProperty("citysharehouse.lng", DEFAULT_LNG)));
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (!started) {
+                    return;
+                }
                 for (BDLocationListener listener : new ArrayList<>(listeners)) {
                     listener.onReceiveLocation(location);
                 }
             }
         });
+    }
+
+    public void stop() {
+        started = false;
     }
 }

@@ -41,6 +41,7 @@ public class MapFragment extends BaseFragment {
     private MapView mapView;
     private BaiduMap baiduMap;
     private LocationClient client;
+    private MyBdLocationListener locationListener;
     private int mapType;
     private SearchBean searchBean;
     //酒店
@@ -77,7 +78,8 @@ public class MapFragment extends BaseFragment {
             }
         });
         client = new LocationClient(mActivity.getApplicationContext());
-        client.registerLocationListener(new MyBdLocationListener());
+        locationListener = new MyBdLocationListener();
+        client.registerLocationListener(locationListener);
         client.start();
     }
 
@@ -186,6 +188,8 @@ public class MapFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        client.unRegisterLocationListener(locationListener);
+        client.stop();
         mapView.onDestroy();
         mapView = null;
         super.onDestroyView();
