@@ -66,8 +66,8 @@ public class GLListAdapter extends BaseAdapter {
         holder.texRylx.setText("房源类型：" + dataBeen.get(position).getHousing_info().getHouse_type());
         holder.texJg.setText("￥：" + dataBeen.get(position).getTotal());
         holder.texTime.setText(dataBeen.get(position).getCheck_time() + "-" + dataBeen.get(position).getEnd_time());
-        // States 5 and other unlisted codes leave texZt as is, so a recycled row keeps the last
-        // row's text and color.
+        // States 5 and other unlisted codes clear texZt, so a recycled row does not keep the last
+        // row's text.
         switch (dataBeen.get(position).getState()) {
             case 1:
                 // Red marks unpaid, green paid or finished states, and orange pending checkout or
@@ -106,6 +106,9 @@ public class GLListAdapter extends BaseAdapter {
             case 8:
                 holder.texZt.setText("已退订");
                 holder.texZt.setTextColor(Color.parseColor("#33bd85"));
+                break;
+            default:
+                holder.texZt.setText("");
                 break;
 
 
