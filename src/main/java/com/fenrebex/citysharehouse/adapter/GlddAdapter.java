@@ -49,8 +49,8 @@ public class GlddAdapter extends RecyclerView.Adapter<GlddAdapter.ViewHolder>  {
         holder.texRez.setText("入住人："+dataBeen.get(position).getResident());
         holder.texRylx.setText("房源类型："+dataBeen.get(position).getHousing_info().getHouse_type());
         holder.texJg.setText("￥："+dataBeen.get(position).getTotal());
-        // Only states 1, 2, 3, 4, 6, 7 and 8 are handled; any other value leaves the text and
-        // color from whatever row this recycled view showed before.
+        // Only states 1, 2, 3, 4, 6, 7 and 8 have a label; any other value clears the text so
+        // nothing from whatever row this recycled view showed before remains.
         switch (dataBeen.get(position).getState()){
             case 1:
                 holder.texZt.setText("未付款");
@@ -79,6 +79,9 @@ public class GlddAdapter extends RecyclerView.Adapter<GlddAdapter.ViewHolder>  {
             case 8:
                 holder.texZt.setText("已退订");
                 holder.texZt.setTextColor(Color.parseColor("#33bd85"));
+                break;
+            default:
+                holder.texZt.setText("");
                 break;
         }
     }
