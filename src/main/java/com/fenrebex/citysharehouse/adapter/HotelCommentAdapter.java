@@ -83,6 +83,7 @@ ArrayList<String> imagsList = new ArrayList<>();
         viewHolder.texRzDate.setText(arrayList.get(i).getCheck_time()+"入住");
         viewHolder.texFx.setText(arrayList.get(i).getHouse_type());
         viewHolder.texCon.setText(arrayList.get(i).getContent());
+        viewHolder.texCont.setText("");
         try {
             // The reply text is set only for a non-empty reply. A null reply throws inside the try
             // block and is ignored.
