@@ -89,13 +89,17 @@ public class PaidAdapter extends MBaseAdapter<MyOrderBean> {
 		viewHolder.returnMoney.setText(myOrderBean.getOut_state().equals("1")?"退房":"退订");
 		viewHolder.continueSetting.setText(myOrderBean.getNotmi().equals("1")?"续房":"分享");
 
-		// Integer.valueOf throws NumberFormatException on an empty or non-numeric id. Nothing here
-		// sets the views back to VISIBLE or resets the label, so a recycled row keeps these
-		// values; only setVisibility on otherOrder runs again above.
+		// Integer.valueOf throws NumberFormatException on an empty or non-numeric id. The else
+		// branch sets the views back to VISIBLE and restores the layout label, so a recycled
+		// row does not keep these values.
 		if (Integer.valueOf(myOrderBean.getNot_member_id()) > 0&&!myOrderBean.getNotmi().equals("1")) {
 			viewHolder.returnMoney.setVisibility(View.GONE);
 			viewHolder.otherOrder.setText("已领取");
 			viewHolder.continueSetting.setVisibility(View.GONE);
+		} else {
+			viewHolder.returnMoney.setVisibility(View.VISIBLE);
+			viewHolder.otherOrder.setText(R.string.order_other);
+			viewHolder.continueSetting.setVisibility(View.VISIBLE);
 		}
 
 		// The listener closes over this row's position and bean, so it is set again on every bind
