@@ -211,6 +211,10 @@ public class CheckDetailsActivity extends BaseToolbarActivity implements OnBanne
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (client != null) {
+            client.unRegisterLocationListener(bdLocationListener);
+            client.stop();
+        }
         //在activity执行onDestroy时调用mMapView.onDestroy()
         map.onDestroy();
     }
@@ -258,6 +262,7 @@ public class CheckDetailsActivity extends BaseToolbarActivity implements OnBanne
         address = houseBean.getDeta_address();
         lat = houseBean.getLat() + "";
         lng = houseBean.getLng() + "";
+        baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(new LatLng(houseBean.getLat(), houseBean.getLng()), 16));
     }
 
     List<String> stringList;
@@ -688,9 +693,11 @@ public class CheckDetailsActivity extends BaseToolbarActivity implements OnBanne
                     .longitude(bdLocation.getLongitude())//指定经度
                     .build();
             baiduMap.setMyLocationData(locData);
-            MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newLatLngZoom(new LatLng(houseBean.getLat(),
-                    houseBean.getLng()), 16);
-            baiduMap.animateMapStatus(mapStatusUpdate);
+            if (!TextUtils.isEmpty(lat)) {
+                MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newLatLngZoom(new LatLng(houseBean.getLat(),
+                        houseBean.getLng()), 16);
+                baiduMap.animateMapStatus(mapStatusUpdate);
+            }
         }
     }
 }
