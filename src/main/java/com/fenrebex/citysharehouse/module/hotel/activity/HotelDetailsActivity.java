@@ -194,7 +194,7 @@ public class HotelDetailsActivity extends BaseToolbarActivity implements OnBanne
     }
 
     /**
-     * The location client is registered and started here, but nothing in this class stops it. The
+     * The location client is registered and started here and stopped in onDestroy. The
      * fixes it delivers drive MyBdLocationListener.
      */
     private void initMap() {
@@ -228,6 +228,8 @@ public class HotelDetailsActivity extends BaseToolbarActivity implements OnBanne
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        client.unRegisterLocationListener(bdLocationListener);
+        client.stop();
         jiudian_map.onDestroy();
     }
 
@@ -645,13 +647,19 @@ public class HotelDetailsActivity extends BaseToolbarActivity implements OnBanne
         public void onReceiveLocation(BDLocation bdLocation) {
             locData = new MyLocationData.Builder().latitude(bdLocation.getLatitude()).longitude(bdLocation.getLongitude()).build();
             baiduMap.setMyLocationData(locData);
-            LatLng ll = new LatLng(houseBean.getLat(), houseBean.getLng());
-            MapStatusUpdate u = MapStatusUpdateFactory.newLatLngZoom(ll, 16);
-            baiduMap.animateMapStatus(u);
-            BitmapDescriptor bitmap = BitmapDescriptorFactory.fromResource(R.drawable.icon_gcoding);
-            OverlayOptions option = new MarkerOptions().position(ll).icon(bitmap);
-            baiduMap.addOverlay(option);
+            if (!TextUtils.isEmpty(lat)) {
+                showHouseMarker();
+            }
         }
+    }
+
+    private void showHouseMarker() {
+        LatLng ll = new LatLng(houseBean.getLat(), houseBean.getLng());
+        MapStatusUpdate u = MapStatusUpdateFactory.newLatLngZoom(ll, 16);
+        baiduMap.animateMapStatus(u);
+        BitmapDescriptor bitmap = BitmapDescriptorFactory.fromResource(R.drawable.icon_gcoding);
+        OverlayOptions option = new MarkerOptions().position(ll).icon(bitmap);
+        baiduMap.addOverlay(option);
     }
 
     @Override
@@ -710,6 +718,7 @@ public class HotelDetailsActivity extends BaseToolbarActivity implements OnBanne
         lat = houseBean.getLat() + "";
         lng = houseBean.getLng() + "";
         address = houseBean.getDeta_address();
+        showHouseMarker();
         tvContent.setText(((CloseHouseBean.ConfBean) houseBean.getConf().get(0)).getConf());
         //房屋配置
         tagFlowLayout.setAdapter(new TagAdapter(houseBean.getConf()) {
