@@ -122,4 +122,12 @@ public class ForgetPasswordActivity extends BaseToolbarActivity {
 
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }
