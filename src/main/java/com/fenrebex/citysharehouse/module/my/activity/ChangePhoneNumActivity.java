@@ -43,6 +43,14 @@ public class ChangePhoneNumActivity extends BaseToolbarActivity {
         initToobar(getString(R.string.bind_phone_num));
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
 
 
     @OnClick({R.id.tv_get_code, R.id.bt_registered})
