@@ -99,11 +99,14 @@ public class WalletTest {
     }
 
     @Test
-    public void theMembersCouponsAreListed() {
+    public void theMembersCouponsAreListedOnceAlsoWhenPulledUp() {
         Activity coupons = fromMyTab(COUPONS);
         View rows = coupons.findViewById(R.id.lv_view);
         TestSupport.waitFor(() -> TestSupport.texts(rows).contains("满200减30"));
         assertTrue(TestSupport.texts(rows).contains("未使用"));
+        assertEquals(1, ((ListView) rows).getAdapter().getCount());
+        TestSupport.pullUp(coupons.findViewById(R.id.layout_refreshLayout));
+        TestSupport.settle(1000);
         assertEquals(1, ((ListView) rows).getAdapter().getCount());
     }
 

@@ -72,13 +72,6 @@ public class CouponActivity extends BaseToolbarActivity {
     @Override
     protected void getSuccess(int what, JSONArray object1) {
         super.getSuccess(what, object1);
-        try {
-            couponBeen.addAll(JSON.parseArray(object1.toJSONString(), CouponBean.class));
-            if (couponBeen.isEmpty()) {
-                lvView.setBackgroundResource(R.mipmap.nullbeij);
-            }
-        } catch (Exception e) {
-        }
         if (what == 0) {
             judgeStopRefresh(thisPage);
             if (object1 != null) {
@@ -99,7 +92,7 @@ public class CouponActivity extends BaseToolbarActivity {
         JSONArray object1 = JSONObject.parseObject(s).getJSONArray("data");
         if (num == 0) {
             judgeStopRefresh(thisPage);
-            judgeClearList(couponBeen);
+            couponBeen.clear();
             couponBeen.addAll(JSON.parseArray(object1.toJSONString(), CouponBean.class));
             if (couponBeen.isEmpty()) {
                 lvView.setBackgroundResource(R.mipmap.nullbeij);
