@@ -358,9 +358,8 @@ public class OpenLockXQ extends BaseToolbarActivity {
             for (int i = 0; i < keyList.size(); i++) {
                 Log.v("THISs", keyList.get(i).getKEYLOCKNAME() + "");
             }
-            // Throws IndexOutOfBoundsException when the key list is empty, which aborts initData
-            // and the "open" request.
-            if (keyList.get(0).isNearBy()) {
+            // Logs whether the first key is nearby; an empty key list is logged as offline.
+            if (!keyList.isEmpty() && keyList.get(0).isNearBy()) {
                 Log.v("this", "在线");
             } else {
                 Log.v("this", "不在线");
