@@ -2,6 +2,7 @@ package com.fenrebex.citysharehouse;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -39,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -328,7 +330,7 @@ public class MyOrdersTest {
     }
 
     @Test
-    public void anUnpaidOrderIsPaidFromItsDetailScreenAndMovesToThePaidTab() {
+    public void anUnpaidOrderIsPaidFromItsDetailScreenAndMovesToThePaidTabWhereItStaysPaidPastItsPaymentTime() {
         JSONObject order = unpaid("3");
         Activity main = loggedIn();
         ListView unpaidList = ordersTab(main, 1, UnpaidFragment.class);
@@ -342,6 +344,10 @@ public class MyOrdersTest {
         assertEquals("2", order(order.getString("id")).getString("state"));
         ListView paidList = ordersTab(main, 0, PaidFragment.class);
         refreshUntilFirst(paidList, order.getString("order_number"));
+        TextView status = openRow(main, paidList, 0, OrderDetailsActivity.class).findViewById(R.id.m_status);
+        String paid = status.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
+        assertEquals(paid, status.getText().toString());
         TestSupport.pullDown((View) ordersTab(main, 1, UnpaidFragment.class).getParent());
         TestSupport.waitFor(() -> !numbers(unpaidList).contains(order.getString("order_number")));
     }

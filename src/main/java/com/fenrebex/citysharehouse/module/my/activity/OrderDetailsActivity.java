@@ -225,10 +225,10 @@ public class OrderDetailsActivity extends BaseToolbarActivity {
             texTzr.setText(myOrderBean.getCo_resident());
         }
         //距支付截止时间的剩余毫秒数
-        Long timeCount = TimeUtil.getTimeDifferenceMSecond(TimeUtil.getNowTime(), TimeUtil.getDateToString(Long.decode(myOrderBean.getDel_time())));
-        L.e("时间相差毫秒值：" + timeCount);
-        L.e("当前时间戳转换后的时间：" + TimeUtil.getDateToString(TimeUtil.getNowTimeSD()));
         try {
+            Long timeCount = TimeUtil.getTimeDifferenceMSecond(TimeUtil.getNowTime(), TimeUtil.getDateToString(Long.decode(myOrderBean.getDel_time())));
+            L.e("时间相差毫秒值：" + timeCount);
+            L.e("当前时间戳转换后的时间：" + TimeUtil.getDateToString(TimeUtil.getNowTimeSD()));
             if (timeCount == null) {
                 endPayTime.setText(getString(R.string.time_over));
             } else {
@@ -304,9 +304,11 @@ public class OrderDetailsActivity extends BaseToolbarActivity {
             @Override
             public void onFinish() {
                 endPayTime.setText(getString(R.string.time_over));
-                // At expiry the order is treated as cancelled and the button switches to
-                // rebooking.
-                setBtn(3);
+                // At expiry an unpaid or cancelled order is treated as cancelled and the button
+                // switches to rebooking.
+                if (index.equals("0") | index.equals("3")) {
+                    setBtn(3);
+                }
             }
         }.
                 start();
@@ -414,6 +416,7 @@ public class OrderDetailsActivity extends BaseToolbarActivity {
             if (job.getString("code").equals("1")) {
                 Godate godate = JSON.parseObject(s, Godate.class);
                 ArrayList<Godate.DataBean> list = (ArrayList<Godate.DataBean>) godate.getData();
+                godates.clear();
                 godates.addAll(list);
                 chooseDate();
             }
