@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
@@ -228,7 +229,11 @@ public class PersonalActivity extends BaseToolbarActivity {
                         ShowToast(getString(R.string.image_not_fund));
                         return;
                     }
-                    cursor.moveToFirst();
+                    if (!cursor.moveToFirst() || cursor.getColumnIndex(MediaStore.Images.Media.DATA) < 0) {
+                        cursor.close();
+                        ShowToast(getString(R.string.image_not_fund));
+                        return;
+                    }
                     String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                     Log.v("this", path);
                     cursor.close();
@@ -264,6 +269,18 @@ public class PersonalActivity extends BaseToolbarActivity {
      */
     private String TMP_PATH = "img.jpg"; //随即变换
     private int mIdentification = 2;
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("TMP_PATH", TMP_PATH);
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        TMP_PATH = savedInstanceState.getString("TMP_PATH", TMP_PATH);
+    }
 
 
     private void startCropImageActivity(String path) {
