@@ -79,12 +79,13 @@ public class SearchActivity extends BaseToolbarActivity {
 
         LoadingView loadingView = new LoadingView(mActivity);
         layoutRefreshLayout.setBottomView(loadingView);
-        // Results are never paged. Every request sends next=1, so load-more stays off and both
-        // refresh callbacks are left empty.
+        // Results are never paged. Every request sends next=1, so load-more stays off and its
+        // callback is left empty. A pull-to-refresh reruns the search.
         layoutRefreshLayout.setEnableLoadmore(false);
         layoutRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
+                internet();
             }
 
             @Override
