@@ -39,6 +39,7 @@ public class SplashActivity extends AppCompatActivity {
     ImageView imageView;
     public TextView textView;
     private MyCountDownTimer mc;
+    private MyCountDownTimers my;
     private Handler handler = new Handler();
     protected int stateColor = R.color.colorPrimary;
     /**
@@ -83,12 +84,21 @@ public class SplashActivity extends AppCompatActivity {
                 bo = false;
                 Intent intent = new Intent(SplashActivity.this, MainFargmentActivity.class);
                 startActivity(intent);
-                // Only the first timer is cancelled; the second countdown may still update the
-                // label after finish.
+                // The first timer is cancelled here, the second countdown in onDestroy.
                 mc.cancel();
                 finish();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        mc.cancel();
+        if (my != null) {
+            my.cancel();
+        }
     }
 
 
@@ -185,7 +195,7 @@ public class SplashActivity extends AppCompatActivity {
         @Override
         public void onFinish() {
             textView.setVisibility(View.VISIBLE);
-            MyCountDownTimers my = new MyCountDownTimers(3000, 1000);
+            my = new MyCountDownTimers(3000, 1000);
             my.start();
         }
     }
