@@ -49,7 +49,6 @@ public class hotelLoginActivity extends BaseToolbarActivity {
     }
 
     public void Login(){
-        UserManage.getInstance().saveUserInfo(this,editPhone.getText().toString(),editPas.getText().toString());
         HttpParams params = new HttpParams();
         params.put("username", editPhone.getText().toString());
         params.put("password", editPas.getText().toString());
@@ -64,6 +63,7 @@ public class hotelLoginActivity extends BaseToolbarActivity {
             ShowToast(jsonObject.getString("info"));
             return;
         }
+        UserManage.getInstance().saveUserInfo(this,editPhone.getText().toString(),editPas.getText().toString());
         startActivity(new Intent(this,HotelGlActivity.class).putExtra("hotel_home_id",jsonObject.getJSONObject("data").getString("hotel_home_id")));
     }
 }
