@@ -139,7 +139,7 @@ public class CompletedFragment extends BaseFragment {
             ShowToast(object.getString("info"));
             // Only code "1" reloads the list; the server's info text is toasted either way.
             if (object.getString("code").equals("1")) {
-                initInternet("allData");
+                downRefreshMore();
             }
 
         }
