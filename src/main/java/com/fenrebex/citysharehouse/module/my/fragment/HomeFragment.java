@@ -78,6 +78,7 @@ public class HomeFragment extends BaseFragment {
     private final List<Article.DataBean> articles = new ArrayList<>();
     private HomeRecommendListAdapter recommendAdapter;
     private ArticleAdapter articleAdapter;
+    private LocationClient locationClient;
 
     @Override
     protected int setlayoutResID() {
@@ -97,8 +98,8 @@ public class HomeFragment extends BaseFragment {
         homeArticle.setAdapter(articleAdapter);
         postResponse(Constantssss.index_banner, new HttpParams(), 1, false);
         post(Constantssss.ARTICLE, new HttpParams(), 3, false);
-        final LocationClient client = new LocationClient(mActivity.getApplicationContext());
-        client.registerLocationListener(new BDLocationListener() {
+        locationClient = new LocationClient(mActivity.getApplicationContext());
+        locationClient.registerLocationListener(new BDLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation location) {
                 App.LAT = String.valueOf(location.getLatitude());
@@ -109,7 +110,7 @@ public class HomeFragment extends BaseFragment {
                 postResponse(Constantssss.INDEX, params, 2, false);
             }
         });
-        client.start();
+        locationClient.start();
     }
 
     @Override
@@ -281,6 +282,14 @@ public class HomeFragment extends BaseFragment {
         if (requestCode == CHECK_OUT && resultCode == 102 && data != null) {
             openWeb(getString(R.string.service_coupon), data.getStringExtra("url"));
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
