@@ -80,8 +80,14 @@ public class FaPiaoManagerActivity extends BaseToolbarActivity {
     @Override
     public void RightOnClick() {
         super.RightOnClick();
-        // Opens the add-invoice screen; nothing here reloads the list when it closes.
+        // Opens the add-invoice screen; onRestart reloads the list when it closes.
         startActivity(new Intent(mActivity, InvoiceInformationActivity.class).putExtra("index", "0").putExtra("type", "1"));
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        initInternet();
     }
     private void initInternet() {
         HttpParams httpParams = new HttpParams();
