@@ -227,7 +227,7 @@ public class MyOrdersTest {
     }
 
     @Test
-    public void bookingForSomeoneTakesTheChosenDatesAndTheGuestsNameAndPhone() {
+    public void bookingForSomeoneTakesTheChosenDatesTheGuestsNameAndPhoneAndATypedCoResident() {
         Activity main = loggedIn();
         try {
             ((GridView) main.findViewById(R.id.home_function)).performItemClick(null, 9, 9);
@@ -252,11 +252,13 @@ public class MyOrdersTest {
             Activity confirm = TestSupport.next(hotel, HouseDetailsActivity.class);
             TestSupport.type(confirm, R.id.name, "陈七");
             TestSupport.type(confirm, R.id.phone_num, "13912345678");
+            TestSupport.type(confirm, R.id.ah_gssf, "周八");
+            TestSupport.type(confirm, R.id.ah_sfz, "110101199303031234");
             TestSupport.click(confirm.findViewById(R.id.tv_next));
             TestSupport.next(confirm, OrderPayActivity.class);
             JSONObject placed = newest("1");
-            assertEquals(Arrays.asList("2", "陈七", "13912345678", from.toString(), to.toString()), Arrays.asList(placed.getString("notmi"),
-                    placed.getString("resident"), placed.getString("phone"), placed.getString("check_time"), placed.getString("end_time")));
+            assertEquals(Arrays.asList("2", "陈七", "13912345678", from.toString(), to.toString(), "周八,"), Arrays.asList(placed.getString("notmi"),
+                    placed.getString("resident"), placed.getString("phone"), placed.getString("check_time"), placed.getString("end_time"), placed.getString("co_resident")));
         } finally {
             App.OUTTYPE = "";
         }

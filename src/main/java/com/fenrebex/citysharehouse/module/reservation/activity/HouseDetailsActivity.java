@@ -575,8 +575,14 @@ public class HouseDetailsActivity extends BaseToolbarActivity {
     private void printData() {
         StringBuilder sb = new StringBuilder();
         StringBuilder sbs = new StringBuilder();
-        // Joins every co-resident row into comma-terminated lists, e.g. "A,B," and "id1,id2,";
-        // with no rows both fields keep their previous values.
+        String gsXm = ediGssf.getText().toString().trim();
+        String gsSfz = editSfz.getText().toString().trim();
+        if (!gsXm.equals("") && !gsSfz.equals("")) {
+            sb.append(gsXm).append(",");
+            sbs.append(gsSfz).append(",");
+        }
+        // Joins the typed co-resident and every co-resident row into comma-terminated lists, e.g.
+        // "A,B," and "id1,id2,"; with none both fields are empty.
         for (int i = 0; i < AddLayout.getChildCount(); i++) {
             final View childAt = AddLayout.getChildAt(i);
             TextView teXm = (TextView) childAt.findViewById(R.id.xm);
@@ -585,6 +591,8 @@ public class HouseDetailsActivity extends BaseToolbarActivity {
             tzXm = sb.append(teXm.getText().toString().trim()).append(",").toString();
             tzSfz = sbs.append(teSfz.getText().toString().trim()).append(",").toString();
         }
+        tzXm = sb.toString();
+        tzSfz = sbs.toString();
     }
 
 
