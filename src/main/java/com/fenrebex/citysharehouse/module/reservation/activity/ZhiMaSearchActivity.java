@@ -47,16 +47,18 @@ public class ZhiMaSearchActivity extends BaseToolbarActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 L.e("==url", url);
                 boolean flag = false;
-                if (url.contains("zmopenapi.zmxy.com.cn")) {
-                    // This expects "?params=" to come before "&sign" in the URL; if either is
-                    // missing, indexOf returns -1 and substring throws.
-                    String newUrlParams = url.substring(url.indexOf("?params="), url.indexOf("&sign"));
+                int paramsIndex = url.indexOf("?params=");
+                int signIndex = url.indexOf("&sign");
+                if (url.contains("zmopenapi.zmxy.com.cn") && paramsIndex >= 0 && signIndex > paramsIndex) {
+                    // This expects "?params=" to come before "&sign" in the URL; otherwise the
+                    // URL is loaded normally.
+                    String newUrlParams = url.substring(paramsIndex, signIndex);
                     String newUrlSign = url.substring(url.indexOf("&sign"));
                     if (newUrlParams.contains("?params=")) {
                         newUrlParams = newUrlParams.replace("?params=", "");
                     }
                     if (newUrlSign.contains("&sign")) {
-                        newUrlSign = newUrlSign.replace("&sign", "");
+                        newUrlSign = newUrlSign.replace("&sign=", "");
                     }
                     initInternet(newUrlParams, newUrlSign);
                     // Returning true stops the WebView from loading this URL itself.
