@@ -70,8 +70,8 @@ public class StayNavagationActivity extends BaseToolbarActivity {
         // The handler must exist before the adapter and initDatas run, because initDatas posts the
         // first scan message to mHandler right away.
         initHandler();
-        // The adapter reads keyList.get(0) in its constructor, so an empty key list from App
-        // throws here and the activity cannot start.
+        // The adapter reads keyList.get(0) in its constructor when the key list from App is not
+        // empty.
         adapter = new DmsKeyAdapter(this);
         initDatas();
         initToobar("入住导航");
@@ -351,10 +351,11 @@ public class StayNavagationActivity extends BaseToolbarActivity {
 
     @Override
     protected void onResume() {
-        // The restart message removed in onPause is not sent again here, so scanning starts again
-        // only through initData.
+        // The restart message removed in onPause is queued again here, so scanning resumes.
         adapter.startUpdateView();
         blueLockPub.addResultCallBack(blueLockCallBack);
+        mHandler.removeMessages(MST_WHAT_START_SCAN_DEVICE);
+        mHandler.sendEmptyMessageDelayed(MST_WHAT_START_SCAN_DEVICE, 500);
         super.onResume();
     }
 
@@ -464,7 +465,7 @@ public class StayNavagationActivity extends BaseToolbarActivity {
             for (int i = 0;i<keyList.size();i++){
                 Log.v("THISs",keyList.get(i).getKEYLOCKNAME());
             }
-            if (keyList.get(0).isNearBy()==true){
+            if (!keyList.isEmpty() && keyList.get(0).isNearBy()==true){
                 Log.v("this","在线");
             }else {
                 Log.v("this","不在线");
