@@ -138,8 +138,8 @@ public class TimeChoseUtil {
             @Override
             public void onItemClick(RecyclerView parent, View view, int position) {
                 // Only style 2 entries react to taps, so month headers are skipped. Blank filler
-                // cells are style 2 too and can still be picked.
-                if (datas.get(position).getStyle() == 2) {
+                // cells (day 0) are skipped as well.
+                if (datas.get(position).getStyle() == 2 && datas.get(position).getDay() != 0) {
                     if ((int) spUtils.get("reserv", "start", -1) == -1) {
                         spUtils.put("reserv", "start", position);
                         //结束恢复
