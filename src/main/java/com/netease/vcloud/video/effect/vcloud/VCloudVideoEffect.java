@@ -64,8 +64,10 @@ public class VCloudVideoEffect extends VideoEffect {
 
     @Override
     public void filterUnInit() {
-        // The filters and colorAdjust are kept, so a later init reuses them.
+        // The filters are kept, so a later init reuses them; colorAdjust is dropped so the next
+        // adjustment installs a new one on the new renderer.
         this.context = null;
+        colorAdjust = null;
         if (renderer != null) {
             renderer.release();
             renderer = null;
