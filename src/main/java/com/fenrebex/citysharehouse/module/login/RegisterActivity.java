@@ -224,4 +224,12 @@ public class RegisterActivity extends BaseToolbarActivity {
 
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }

@@ -119,4 +119,11 @@ public class SetPasswordIdentifyPhoneActivity extends BaseToolbarActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }
