@@ -134,7 +134,7 @@ public class PaidFragment extends BaseFragment {
             JSONObject object = JSONObject.parseObject(json);
             ShowToast(object.getString("info"));
             if (object.getString("code").equals("1")) {
-                initInternet("allData");
+                downRefreshMore();
             }
         }
     }

@@ -122,7 +122,7 @@ public class UnpaidFragment extends BaseFragment {
             JSONObject object = JSONObject.parseObject(json);
             ShowToast(object.getString("info"));
             if (object.getString("code").equals("1")) {
-                initInternet("allData");
+                downRefreshMore();
             }
         }
     }
