@@ -194,7 +194,7 @@ houseListAdapter=new HouseListAdapter(Utilssss.getListString(10),getActivity());
                 /**
                  * 不同条件的点击情况
                  */
-                if(datas.get(position).getStyle() == 2) {
+                if(datas.get(position).getStyle() == 2 && datas.get(position).getDay() != 0) {
 
                     // Range selection: the first tap sets the start. A later tap after the start
                     // sets the stop. A tap at or before the start, or any tap once both are set,
