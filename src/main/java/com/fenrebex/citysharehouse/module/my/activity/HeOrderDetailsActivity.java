@@ -203,11 +203,10 @@ public class HeOrderDetailsActivity extends BaseToolbarActivity {
 
         // Milliseconds from now until the order's del_time; negative means the payment window has
         // closed. Long.decode throws NumberFormatException on a bad value, which the catch below
-        // handles only because the call sits outside the try. In fact it would escape, since this
-        // line is before the try block.
-        Long timeCount = TimeUtil.getTimeDifferenceMSecond(TimeUtil.getNowTime(), TimeUtil.getDateToString(Long.decode(myOrderBean.getDel_time())));
-        L.e("时间相差毫秒值：" + timeCount);
+        // handles.
         try {
+            Long timeCount = TimeUtil.getTimeDifferenceMSecond(TimeUtil.getNowTime(), TimeUtil.getDateToString(Long.decode(myOrderBean.getDel_time())));
+            L.e("时间相差毫秒值：" + timeCount);
             // Math.round(double) returns a long, which does not fit in an int, so this calls the
             // float overload on the long value. Float rounding loses precision on large counts,
             // and results beyond int range are clamped.
@@ -243,8 +242,8 @@ public class HeOrderDetailsActivity extends BaseToolbarActivity {
 
     /**
      * Counts down in one-second steps. For example, 125000 ms left shows "02:05". Minutes are not
-     * limited to 59, so 3600000 ms shows "60:00". When the count ends, the order shows as
-     * cancelled.
+     * limited to 59, so 3600000 ms shows "60:00". When the count ends, an unpaid or cancelled
+     * order shows as cancelled.
      */
     private void initDownTime(int timeCount) {
         countDownTimer = new CountDownTimer(timeCount, 1000) {
@@ -260,7 +259,9 @@ public class HeOrderDetailsActivity extends BaseToolbarActivity {
             @Override
             public void onFinish() {
                 endPayTime.setText(getString(R.string.time_over));
-                setBtn(3);
+                if (index.equals("0") | index.equals("3")) {
+                    setBtn(3);
+                }
             }
         };
         countDownTimer.start();
