@@ -31,8 +31,8 @@ public class BlueLockTest {
         final List<String> opens = new ArrayList<>();
 
         @Override
-        public void openCloseDeviceCallBack(int status, int type, String... ids) {
-            opens.add(status + (ids.length > 0 ? " " + ids[0] : ""));
+        public void openCloseDeviceCallBack(int status, int operation, String... deviceIds) {
+            opens.add(status + (deviceIds.length > 0 ? " " + deviceIds[0] : ""));
         }
     }
 

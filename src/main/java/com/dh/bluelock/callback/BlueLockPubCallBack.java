@@ -6,61 +6,61 @@ import com.dh.bluelock.object.LEDevice;
  * Lock operation results. The first int is the status of the operation.
  */
 public interface BlueLockPubCallBack extends BlueLockPubCallBackExt {
-    void addPaswdAndCardKeyCallBack(int i);
+    void addPaswdAndCardKeyCallBack(int status);
 
-    void adjustSensitivityCallBack(int i);
+    void adjustSensitivityCallBack(int status);
 
-    void configServerCallBack(int i);
+    void configServerCallBack(int status);
 
-    void configWifiCallBack(int i);
+    void configWifiCallBack(int status);
 
-    void connectDeviceCallBack(int i, int i2);
+    void connectDeviceCallBack(int status, int connectionState);
 
-    void connectingDeviceCallBack(int i);
+    void connectingDeviceCallBack(int status);
 
-    void deletePaswdAndCardKeyCallBack(int i);
+    void deletePaswdAndCardKeyCallBack(int status);
 
-    void disconnectDeviceCallBack(int i, int i2);
+    void disconnectDeviceCallBack(int status, int connectionState);
 
-    void initDevicePasswordCallBack(int i);
+    void initDevicePasswordCallBack(int status);
 
-    void modifyDeviceNamCallBack(int i);
+    void modifyDeviceNamCallBack(int status);
 
-    void modifyDevicePasswordCallBack(int i);
+    void modifyDevicePasswordCallBack(int status);
 
-    void onBleInit(int i);
+    void onBleInit(int status);
 
-    void openCloseDeviceCallBack(int i, int i2, String... strArr);
+    void openCloseDeviceCallBack(int status, int operation, String... deviceIds);
 
-    void readClockCallBack(int i, int i2, int i3, int i4, int i5, int i6, int i7);
+    void readClockCallBack(int status, int year, int month, int day, int hour, int minute, int second);
 
     /**
      * The two readDeviceConfigCallBack overloads differ only in argument count. An implementer
      * must override the one the lock layer actually calls, or the result is lost.
      */
-    void readDeviceConfigCallBack(int i, int i2, int i3, int i4, int i5);
+    void readDeviceConfigCallBack(int status, int timeoutSec, int retry, int period, int offset);
 
-    void readDeviceConfigCallBack(int i, int i2, int i3, int i4, int i5, int i6);
+    void readDeviceConfigCallBack(int status, int timeoutSec, int retry, int period, int offset, int extra);
 
-    void readDeviceInfoCallBack(int i, String str, int i2);
+    void readDeviceInfoCallBack(int status, String deviceId, int flags);
 
-    void readInputStatusCallBack(int i, int i2);
+    void readInputStatusCallBack(int status, int inputStatus);
 
-    void readPaswdAndCardKeyCallBack(int i, int i2, int i3, String str, int i4);
+    void readPaswdAndCardKeyCallBack(int status, int total, int index, String pwds, int keyType);
 
-    void readVerInfoCallBack(int i, String str, String str2, int i2);
+    void readVerInfoCallBack(int status, String hardwareVer, String softVer, int blVer);
 
-    void registeDeviceCallBack(int i);
+    void registeDeviceCallBack(int status);
 
-    void resetDeviceCallBack(int i);
+    void resetDeviceCallBack(int status);
 
-    void scanDeviceCallBack(LEDevice device, int i, int i2);
+    void scanDeviceCallBack(LEDevice device, int status, int rssi);
 
-    void scanDeviceEndCallBack(int i);
+    void scanDeviceEndCallBack(int status);
 
-    void servicefoundCallBack(int i, int i2);
+    void servicefoundCallBack(int status, int found);
 
-    void setClockCallBack(int i);
+    void setClockCallBack(int status);
 
-    void setDeviceConfigCallBack(int i);
+    void setDeviceConfigCallBack(int status);
 }

@@ -73,7 +73,7 @@ public abstract class BlueLockPubCallBackBase implements BlueLockPubCallBack, Bl
      * Receives lock open and close results. BlueLockScanCallBack also uses it to report -9 when
      * scanning finds no known lock.
      */
-    public abstract void openCloseDeviceCallBack(int i, int i2, String... strArr);
+    public abstract void openCloseDeviceCallBack(int status, int operation, String... deviceIds);
 
     public void scanDeviceCallBack(LEDevice device, int status, int rssi) {
     }
@@ -84,13 +84,13 @@ public abstract class BlueLockPubCallBackBase implements BlueLockPubCallBack, Bl
     public void connectingDeviceCallBack(int status) {
     }
 
-    public void connectDeviceCallBack(int status, int ser) {
+    public void connectDeviceCallBack(int status, int connectionState) {
     }
 
-    public void disconnectDeviceCallBack(int status, int ser) {
+    public void disconnectDeviceCallBack(int status, int connectionState) {
     }
 
-    public void servicefoundCallBack(int status, int server) {
+    public void servicefoundCallBack(int status, int found) {
     }
 
     public void registeDeviceCallBack(int status) {
@@ -111,13 +111,13 @@ public abstract class BlueLockPubCallBackBase implements BlueLockPubCallBack, Bl
     public void setDeviceConfigCallBack(int status) {
     }
 
-    public void readInputStatusCallBack(int status, int inputValue) {
+    public void readInputStatusCallBack(int status, int inputStatus) {
     }
 
-    public void readDeviceConfigCallBack(int status, int advertiseInterval, int phoneUnlock, int cardUnlock, int doorDelay) {
+    public void readDeviceConfigCallBack(int status, int timeoutSec, int retry, int period, int offset) {
     }
 
-    public void readDeviceConfigCallBack(int status, int advertiseInterval, int phoneUnlock, int cardUnlock, int outputTime, int doorDelay) {
+    public void readDeviceConfigCallBack(int status, int timeoutSec, int retry, int period, int offset, int extra) {
     }
 
     public void adjustSensitivityCallBack(int status) {
@@ -135,11 +135,11 @@ public abstract class BlueLockPubCallBackBase implements BlueLockPubCallBack, Bl
     public void setClockCallBack(int status) {
     }
 
-    public void readClockCallBack(int status, int i1, int i2, int i3,
-                                  int i4, int i5, int i6) {
+    public void readClockCallBack(int status, int year, int month, int day,
+                                  int hour, int minute, int second) {
     }
 
-    public void readVerInfoCallBack(int status, String s, String s1, int i1) {
+    public void readVerInfoCallBack(int status, String hardwareVer, String softVer, int blVer) {
     }
 
     public void addPaswdAndCardKeyCallBack(int status) {
@@ -148,10 +148,10 @@ public abstract class BlueLockPubCallBackBase implements BlueLockPubCallBack, Bl
     public void deletePaswdAndCardKeyCallBack(int status) {
     }
 
-    public void readPaswdAndCardKeyCallBack(int status, int i1, int i2, String s, int i3) {
+    public void readPaswdAndCardKeyCallBack(int status, int total, int index, String pwds, int keyType) {
     }
 
-    public void readDeviceInfoCallBack(int status, String s, int i1) {
+    public void readDeviceInfoCallBack(int status, String deviceId, int flags) {
     }
 
     public LEDevice getLeDevice() {
@@ -166,62 +166,62 @@ public abstract class BlueLockPubCallBackBase implements BlueLockPubCallBack, Bl
     }
 
     @Override
-    public void setGPRSAPNCallBack(int i) {
+    public void setGPRSAPNCallBack(int status) {
 
     }
 
     @Override
-    public void readGPRSAPNCallBack(int i, String s) {
+    public void readGPRSAPNCallBack(int status, String apn) {
 
     }
 
     @Override
-    public void readDeviceUnitCallBack(int i, String s, String s1) {
+    public void readDeviceUnitCallBack(int status, String communityCode, String unitCode) {
 
     }
 
     @Override
-    public void readDeviceUnitCallBack(int i, String s, String s1, String s2, String s3, String s4) {
+    public void readDeviceUnitCallBack(int status, String s1, String s2, String s3, String s4, String s5) {
 
     }
 
     @Override
-    public void confDeviceIdAndUnitCallBack(int i) {
+    public void confDeviceIdAndUnitCallBack(int status) {
 
     }
 
     @Override
-    public void readCommunityUnitCallBack(int i, int i1, int i2, List list) {
+    public void readCommunityUnitCallBack(int status, int unitCount, int index, List units) {
 
     }
 
     @Override
-    public void confCommunityUnitCallBack(int i) {
+    public void confCommunityUnitCallBack(int status) {
 
     }
 
     @Override
-    public void delCommunityUnitCallBack(int i) {
+    public void delCommunityUnitCallBack(int status) {
 
     }
 
     @Override
-    public void readLoraLockConfCallBack(int i, int i1, int i2, int i3, int i4, int i5) {
+    public void readLoraLockConfCallBack(int status, int autoLock, int defaultLocked, int passwordEnabled, int lockSoundEnabled, int savePassword) {
 
     }
 
     @Override
-    public void setLoraLockConfCallBack(int i) {
+    public void setLoraLockConfCallBack(int status) {
 
     }
 
     @Override
-    public void setLoraSlaveListCallBack(int i) {
+    public void setLoraSlaveListCallBack(int status) {
 
     }
 
     @Override
-    public void configWifiHeartBeatCallBack(int i) {
+    public void configWifiHeartBeatCallBack(int status) {
 
     }
 

@@ -136,56 +136,56 @@ public class BlueLockScanCallBack extends BlueLockPubCallBackBase
     }
 
     @Override
-    public void confCommunityUnitCallBack(int i)
+    public void confCommunityUnitCallBack(int status)
     {
     }
 
     @Override
-    public void confDeviceIdAndUnitCallBack(int i)
+    public void confDeviceIdAndUnitCallBack(int status)
     {
     }
 
     @Override
-    public void delCommunityUnitCallBack(int i)
+    public void delCommunityUnitCallBack(int status)
     {
     }
 
     @Override
-    public void flashAddKeyCallBack(int i)
+    public void flashAddKeyCallBack(int status)
     {
     }
 
     @Override
-    public void flashDeleteKeyCallBack(int i)
+    public void flashDeleteKeyCallBack(int status)
     {
     }
 
     @Override
-    public void flashReadKeyWithIndexCallBack(int i)
+    public void flashReadKeyWithIndexCallBack(int status)
     {
     }
 
     @Override
-    public void readCommunityUnitCallBack(int i, int i1, int i2, List list)
+    public void readCommunityUnitCallBack(int status, int unitCount, int index, List units)
     {
     }
 
     @Override
-    public void readDeviceUnitCallBack(int i, String s, String s1)
+    public void readDeviceUnitCallBack(int status, String communityCode, String unitCode)
     {
     }
 
     @Override
-    public void setDefaultDeviceCallBack(int i)
+    public void setDefaultDeviceCallBack(int status)
     {
     }
 
-    public void scanDeviceCallBack(LEDevice device, int errorCode, int rssi)
+    public void scanDeviceCallBack(LEDevice device, int status, int rssi)
     {
         // Ignored after a match until disconnect or a new startScan clears leDev.
         if (this.leDev == null) {
             AccessCodes.logDebug("scan dev: " + device.getDeviceName());
-            if (errorCode == 0) {
+            if (status == 0) {
                 try {
                     for (int i = 0; i < this.scannedDevices.size(); i++) {
                         // Earlier entries with the same address take the new RSSI. The new object
@@ -211,7 +211,7 @@ public class BlueLockScanCallBack extends BlueLockPubCallBackBase
         }
     }
 
-    public void scanDeviceEndCallBack(int errorCode)
+    public void scanDeviceEndCallBack(int status)
     {
         AccessCodes.logDebug("scanStep: " + this.scanStep);
         switch (this.scanStep)
@@ -250,7 +250,7 @@ public class BlueLockScanCallBack extends BlueLockPubCallBackBase
         }
     }
 
-    public void disconnectDeviceCallBack(int errorCode, int ser) {
+    public void disconnectDeviceCallBack(int status, int connectionState) {
         // Clearing leDev lets scan results be accepted again.
         if (this.leDev != null) {
             this.leDev = null;
@@ -258,6 +258,6 @@ public class BlueLockScanCallBack extends BlueLockPubCallBackBase
         }
     }
 
-    public void openCloseDeviceCallBack(int status, int i1, String... ss) {
+    public void openCloseDeviceCallBack(int status, int operation, String... deviceIds) {
     }
 }

@@ -241,11 +241,11 @@ public class BlueLockPub implements BlueLockPubImp, OneKeyInterface, BoardCallba
         }
         scanCallBack = new BlueLockScanCallBack(mContext, devices, needCmpRssi) {
             @Override
-            public void openCloseDeviceCallBack(final int status, final int type, final String... ids) {
+            public void openCloseDeviceCallBack(final int status, final int operation, final String... deviceIds) {
                 // Only the scan's own -9 (no known lock answered) is handed on; the results of an
                 // open reach the listeners themselves.
                 if (status == -9) {
-                    callFlagged(cb -> cb.openCloseDeviceCallBack(status, type, ids));
+                    callFlagged(cb -> cb.openCloseDeviceCallBack(status, operation, deviceIds));
                 }
             }
         };

@@ -318,10 +318,10 @@ final class DeviceOperationCallBack extends BlueLockPubCallBackBase {
     }
 
     @Override
-    public final void servicefoundCallBack(int blueDeviceStatus, int result) {
-        // The command is only sent when the status is 0 and the result is 1. Any other combination
+    public final void servicefoundCallBack(int status, int found) {
+        // The command is only sent when the status is 0 and found is 1. Any other combination
         // leaves the connection idle and sends nothing.
-        if (blueDeviceStatus == 0 && result == 1) {
+        if (status == 0 && found == 1) {
             // Each case uses only its own fields; unset fields keep their Java defaults (0 or
             // null). Types not listed, such as 13, 18 and 26 to 31, fall through to the default
             // and do nothing.
@@ -478,7 +478,7 @@ final class DeviceOperationCallBack extends BlueLockPubCallBackBase {
     }
 
     @Override
-    public final void disconnectDeviceCallBack(int i, int i2) {
+    public final void disconnectDeviceCallBack(int status, int connectionState) {
         // Records the time of this disconnect, then detaches the pub's operation callback. Pending
         // handler messages with code 25 are dropped so none fire for the closed connection.
         this.pub.lastDisconnectTime = System.currentTimeMillis();
@@ -488,7 +488,7 @@ final class DeviceOperationCallBack extends BlueLockPubCallBackBase {
     }
 
     @Override
-    public final void openCloseDeviceCallBack(int blueDeviceStatus, int operationType, String... results) {
+    public final void openCloseDeviceCallBack(int status, int operation, String... deviceIds) {
         // The device type is parsed as hexadecimal. For example, "02" gives 2 and keeps the
         // connection open, while "0A" gives 10 and closes it. A type that is not valid hex throws
         // NumberFormatException.
@@ -501,7 +501,7 @@ final class DeviceOperationCallBack extends BlueLockPubCallBackBase {
     }
 
     @Override
-    public final void setDefaultDeviceCallBack(int result) {
+    public final void setDefaultDeviceCallBack(int status) {
         // Same release pattern as the callbacks below: disconnect once, then drop the device so a
         // repeated callback does nothing.
         if (this.device != null) {
@@ -511,7 +511,7 @@ final class DeviceOperationCallBack extends BlueLockPubCallBackBase {
     }
 
     @Override
-    public final void setClockCallBack(int device) {
+    public final void setClockCallBack(int status) {
         if (this.device != null) {
             this.pub.disconnectDevice(this.device);
             this.device = null;
@@ -519,7 +519,7 @@ final class DeviceOperationCallBack extends BlueLockPubCallBackBase {
     }
 
     @Override
-    public final void modifyDeviceNamCallBack(int device) {
+    public final void modifyDeviceNamCallBack(int status) {
         if (this.device != null) {
             this.pub.disconnectDevice(this.device);
             this.device = null;
@@ -527,7 +527,7 @@ final class DeviceOperationCallBack extends BlueLockPubCallBackBase {
     }
 
     @Override
-    public final void modifyDevicePasswordCallBack(int device) {
+    public final void modifyDevicePasswordCallBack(int status) {
         if (this.device != null) {
             this.pub.disconnectDevice(this.device);
             this.device = null;
@@ -535,7 +535,7 @@ final class DeviceOperationCallBack extends BlueLockPubCallBackBase {
     }
 
     @Override
-    public final void setDeviceConfigCallBack(int device) {
+    public final void setDeviceConfigCallBack(int status) {
         if (this.device != null) {
             this.pub.disconnectDevice(this.device);
             this.device = null;
@@ -543,10 +543,10 @@ final class DeviceOperationCallBack extends BlueLockPubCallBackBase {
     }
 
     @Override
-    public final void readDeviceConfigCallBack(int device, int timeoutSec, int retry, int period, int offset) {
-        // The first argument is the result code despite its name. Only a 0 result overwrites the
-        // stored config values. The device is released in either case.
-        if (device == 0) {
+    public final void readDeviceConfigCallBack(int status, int timeoutSec, int retry, int period, int offset) {
+        // Only a 0 status overwrites the stored config values. The device is released in either
+        // case.
+        if (status == 0) {
             this.configRetry = retry;
             this.configPeriod = period;
             this.configOffset = offset;
@@ -559,10 +559,10 @@ final class DeviceOperationCallBack extends BlueLockPubCallBackBase {
     }
 
     @Override
-    public final void readDeviceConfigCallBack(int device, int timeoutSec, int retry, int period, int offset, int extra) {
+    public final void readDeviceConfigCallBack(int status, int timeoutSec, int retry, int period, int offset, int extra) {
         // The extra value is accepted but never stored, so configExtra keeps whatever was set
         // before.
-        if (device == 0) {
+        if (status == 0) {
             this.configRetry = retry;
             this.configPeriod = period;
             this.configOffset = offset;
@@ -575,7 +575,7 @@ final class DeviceOperationCallBack extends BlueLockPubCallBackBase {
     }
 
     @Override
-    public final void readClockCallBack(int cmdResult, int year, int month, int day, int hour, int minute, int second) {
+    public final void readClockCallBack(int status, int year, int month, int day, int hour, int minute, int second) {
         if (this.device != null) {
             this.pub.disconnectDevice(this.device);
             this.device = null;
@@ -583,7 +583,7 @@ final class DeviceOperationCallBack extends BlueLockPubCallBackBase {
     }
 
     @Override
-    public final void readDeviceInfoCallBack(int result, String deviceId, int flags) {
+    public final void readDeviceInfoCallBack(int status, String deviceId, int flags) {
         // Without clock sync, the device is disconnected here but the field stays set, unlike the
         // other callbacks.
         if (!this.syncClock) {
@@ -603,7 +603,7 @@ final class DeviceOperationCallBack extends BlueLockPubCallBackBase {
     }
 
     @Override
-    public final void addPaswdAndCardKeyCallBack(int result) {
+    public final void addPaswdAndCardKeyCallBack(int status) {
         if (this.device != null) {
             this.pub.disconnectDevice(this.device);
             this.device = null;
@@ -611,7 +611,7 @@ final class DeviceOperationCallBack extends BlueLockPubCallBackBase {
     }
 
     @Override
-    public final void deletePaswdAndCardKeyCallBack(int result) {
+    public final void deletePaswdAndCardKeyCallBack(int status) {
         if (this.device != null) {
             this.pub.disconnectDevice(this.device);
             this.device = null;
@@ -619,7 +619,7 @@ final class DeviceOperationCallBack extends BlueLockPubCallBackBase {
     }
 
     @Override
-    public final void registeDeviceCallBack(int result) {
+    public final void registeDeviceCallBack(int status) {
         if (this.device != null) {
             this.pub.disconnectDevice(this.device);
             this.device = null;
@@ -627,7 +627,7 @@ final class DeviceOperationCallBack extends BlueLockPubCallBackBase {
     }
 
     @Override
-    public final void resetDeviceCallBack(int result) {
+    public final void resetDeviceCallBack(int status) {
         if (this.device != null) {
             this.pub.disconnectDevice(this.device);
             this.device = null;
@@ -635,7 +635,7 @@ final class DeviceOperationCallBack extends BlueLockPubCallBackBase {
     }
 
     @Override
-    public final void confDeviceIdAndUnitCallBack(int result) {
+    public final void confDeviceIdAndUnitCallBack(int status) {
         if (this.device != null) {
             this.pub.disconnectDevice(this.device);
             this.device = null;
@@ -643,7 +643,7 @@ final class DeviceOperationCallBack extends BlueLockPubCallBackBase {
     }
 
     @Override
-    public final void readDeviceUnitCallBack(int result, String communityCode, String unitCode) {
+    public final void readDeviceUnitCallBack(int status, String communityCode, String unitCode) {
         if (this.device != null) {
             this.pub.disconnectDevice(this.device);
             this.device = null;
@@ -651,7 +651,7 @@ final class DeviceOperationCallBack extends BlueLockPubCallBackBase {
     }
 
     @Override
-    public final void delCommunityUnitCallBack(int result) {
+    public final void delCommunityUnitCallBack(int status) {
         if (this.device != null) {
             this.pub.disconnectDevice(this.device);
             this.device = null;
@@ -659,7 +659,7 @@ final class DeviceOperationCallBack extends BlueLockPubCallBackBase {
     }
 
     @Override
-    public final void confCommunityUnitCallBack(int result) {
+    public final void confCommunityUnitCallBack(int status) {
         if (this.device != null) {
             this.pub.disconnectDevice(this.device);
             this.device = null;
@@ -667,7 +667,7 @@ final class DeviceOperationCallBack extends BlueLockPubCallBackBase {
     }
 
     @Override
-    public final void readCommunityUnitCallBack(int result, int unitCount, int index, List units) {
+    public final void readCommunityUnitCallBack(int status, int unitCount, int index, List units) {
         if (this.device != null) {
             this.pub.disconnectDevice(this.device);
             this.device = null;
@@ -675,9 +675,9 @@ final class DeviceOperationCallBack extends BlueLockPubCallBackBase {
     }
 
     @Override
-    public final void readGPRSAPNCallBack(int result, String apn) {
+    public final void readGPRSAPNCallBack(int status, String apn) {
         // The base class handles the result first; the device is released only afterwards.
-        super.readGPRSAPNCallBack(result, apn);
+        super.readGPRSAPNCallBack(status, apn);
         if (this.device != null) {
             this.pub.disconnectDevice(this.device);
             this.device = null;
@@ -685,8 +685,8 @@ final class DeviceOperationCallBack extends BlueLockPubCallBackBase {
     }
 
     @Override
-    public final void setGPRSAPNCallBack(int result) {
-        super.setGPRSAPNCallBack(result);
+    public final void setGPRSAPNCallBack(int status) {
+        super.setGPRSAPNCallBack(status);
         if (this.device != null) {
             this.pub.disconnectDevice(this.device);
             this.device = null;
@@ -694,10 +694,10 @@ final class DeviceOperationCallBack extends BlueLockPubCallBackBase {
     }
 
     @Override
-    public final void readLockRecordCallBack(int result, int recordCount, int index, List records) {
+    public final void readLockRecordCallBack(int status, int recordCount, int index, List records) {
         // The base class receives the records before the device is released, so it sees each reply
         // while the connection is still held.
-        super.readLockRecordCallBack(result, recordCount, index, records);
+        super.readLockRecordCallBack(status, recordCount, index, records);
         if (this.device != null) {
             this.pub.disconnectDevice(this.device);
             this.device = null;
@@ -705,8 +705,8 @@ final class DeviceOperationCallBack extends BlueLockPubCallBackBase {
     }
 
     @Override
-    public final void delLockRecordCallBack(int result) {
-        super.delLockRecordCallBack(result);
+    public final void delLockRecordCallBack(int status) {
+        super.delLockRecordCallBack(status);
         if (this.device != null) {
             this.pub.disconnectDevice(this.device);
             this.device = null;
@@ -714,8 +714,8 @@ final class DeviceOperationCallBack extends BlueLockPubCallBackBase {
     }
 
     @Override
-    public final void readLoraLockConfCallBack(int result, int autoLock, int defaultLocked, int passwordEnabled, int lockSoundEnabled, int savePassword) {
-        super.readLoraLockConfCallBack(result, autoLock, defaultLocked, passwordEnabled, lockSoundEnabled, savePassword);
+    public final void readLoraLockConfCallBack(int status, int autoLock, int defaultLocked, int passwordEnabled, int lockSoundEnabled, int savePassword) {
+        super.readLoraLockConfCallBack(status, autoLock, defaultLocked, passwordEnabled, lockSoundEnabled, savePassword);
         if (this.device != null) {
             this.pub.disconnectDevice(this.device);
             this.device = null;
@@ -723,8 +723,8 @@ final class DeviceOperationCallBack extends BlueLockPubCallBackBase {
     }
 
     @Override
-    public final void setLoraLockConfCallBack(int result) {
-        super.setLoraLockConfCallBack(result);
+    public final void setLoraLockConfCallBack(int status) {
+        super.setLoraLockConfCallBack(status);
         if (this.device != null) {
             this.pub.disconnectDevice(this.device);
             this.device = null;
@@ -732,8 +732,8 @@ final class DeviceOperationCallBack extends BlueLockPubCallBackBase {
     }
 
     @Override
-    public final void setLoraSlaveListCallBack(int result) {
-        super.setLoraSlaveListCallBack(result);
+    public final void setLoraSlaveListCallBack(int status) {
+        super.setLoraSlaveListCallBack(status);
         if (this.device != null) {
             this.pub.disconnectDevice(this.device);
             this.device = null;
@@ -742,7 +742,7 @@ final class DeviceOperationCallBack extends BlueLockPubCallBackBase {
 
     // keeps reading the next entry until all entries have been read
     @Override
-    public final void readPaswdAndCardKeyCallBack(int result, int total, int index, String pwds, int keyType) {
+    public final void readPaswdAndCardKeyCallBack(int status, int total, int index, String pwds, int keyType) {
         // An empty key table (total 0) ends the read at once.
         if (total == 0) {
             this.pub.disconnectDevice(this.device);
@@ -768,7 +768,7 @@ final class DeviceOperationCallBack extends BlueLockPubCallBackBase {
     }
 
     @Override
-    public final void readVerInfoCallBack(int result, String hardwareVer, String softVer, int blVer) {
+    public final void readVerInfoCallBack(int status, String hardwareVer, String softVer, int blVer) {
         if (this.device != null) {
             this.pub.disconnectDevice(this.device);
             this.device = null;
@@ -776,7 +776,7 @@ final class DeviceOperationCallBack extends BlueLockPubCallBackBase {
     }
 
     @Override
-    public final void readInputStatusCallBack(int result, int inputStatus) {
+    public final void readInputStatusCallBack(int status, int inputStatus) {
         if (this.device != null) {
             this.pub.disconnectDevice(this.device);
             this.device = null;
@@ -784,7 +784,7 @@ final class DeviceOperationCallBack extends BlueLockPubCallBackBase {
     }
 
     @Override
-    public final void configWifiCallBack(int result) {
+    public final void configWifiCallBack(int status) {
         if (this.device != null) {
             this.pub.disconnectDevice(this.device);
             this.device = null;
@@ -792,7 +792,7 @@ final class DeviceOperationCallBack extends BlueLockPubCallBackBase {
     }
 
     @Override
-    public final void configServerCallBack(int result) {
+    public final void configServerCallBack(int status) {
         if (this.device != null) {
             this.pub.disconnectDevice(this.device);
             this.device = null;
@@ -800,7 +800,7 @@ final class DeviceOperationCallBack extends BlueLockPubCallBackBase {
     }
 
     @Override
-    public final void configWifiHeartBeatCallBack(int result) {
+    public final void configWifiHeartBeatCallBack(int status) {
         if (this.device != null) {
             this.pub.disconnectDevice(this.device);
             this.device = null;

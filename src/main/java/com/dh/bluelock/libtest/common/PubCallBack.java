@@ -15,8 +15,8 @@ public final class PubCallBack extends BlueLockPubCallBackBase {
     }
 
     @Override
-    public final void connectDeviceCallBack(int paramInt1, int paramInt2) {
-        if (-6 == paramInt1) {
+    public final void connectDeviceCallBack(int status, int connectionState) {
+        if (-6 == status) {
             Iterator localIterator = ((AbstractMap) pub.resultCallBackList).keySet().iterator();
             try {
                 while (true) {
@@ -26,7 +26,7 @@ public final class PubCallBack extends BlueLockPubCallBackBase {
                     DMSCallBack localDMSCallBack = (DMSCallBack) localIterator.next();
                     if (((Boolean) pub.resultCallBackList.get(localDMSCallBack)).booleanValue()) {
                         try {
-                            localDMSCallBack.onOpenLockResult(paramInt1, 0, "");
+                            localDMSCallBack.onOpenLockResult(status, 0, "");
                         } catch (Exception localException) {
                             pub.resultCallBackList.put(localDMSCallBack, Boolean.valueOf(false));
                         }
@@ -39,15 +39,15 @@ public final class PubCallBack extends BlueLockPubCallBackBase {
     }
 
     @Override
-    public final void disconnectDeviceCallBack(int paramInt1, int paramInt2) {
+    public final void disconnectDeviceCallBack(int status, int connectionState) {
     }
 
     @Override
-    public final void openCloseDeviceCallBack(int result, int status, String... extra) {
+    public final void openCloseDeviceCallBack(int status, int operation, String... deviceIds) {
         String vendorloackid = "";
-        if (extra != null && extra.length > 0) {
-            Log.e(pub.TAG, " ============device Id: " + extra[0]);
-            vendorloackid = extra[0];
+        if (deviceIds != null && deviceIds.length > 0) {
+            Log.e(pub.TAG, " ============device Id: " + deviceIds[0]);
+            vendorloackid = deviceIds[0];
         }
         Iterator localIterator = ((AbstractMap) pub.resultCallBackList).keySet().iterator();
         try {
@@ -59,7 +59,7 @@ public final class PubCallBack extends BlueLockPubCallBackBase {
                 if (((Boolean) pub.resultCallBackList.get(localDMSCallBack))
                         .booleanValue()) {
                     try {
-                        localDMSCallBack.onOpenLockResult(result, status, vendorloackid);
+                        localDMSCallBack.onOpenLockResult(status, operation, vendorloackid);
                     } catch (Exception localException2) {
                         pub.resultCallBackList.put(localDMSCallBack, Boolean.valueOf(false));
                         localException2.printStackTrace();
@@ -71,7 +71,7 @@ public final class PubCallBack extends BlueLockPubCallBackBase {
     }
 
     @Override
-    public final void scanDeviceCallBack(LEDevice paramLEDevice, int paramInt1, int paramInt2) {
+    public final void scanDeviceCallBack(LEDevice device, int status, int rssi) {
         pub.hasScannedDaHaoLock = true;
     }
 }

@@ -113,7 +113,7 @@ public class DmsKeyListActivity extends BaseToolbarActivity implements DMSCallBa
     }
     class BlueLockPubCB extends BlueLockPubCallBackBase{
         @Override
-        public void scanDeviceCallBack(LEDevice ledevice, int result, int rssi) {
+        public void scanDeviceCallBack(LEDevice ledevice, int status, int rssi) {
             Log.e(TAG,ledevice.toString());
             // 通过runOnUiThread(new Runnable()可以避免方法出问题
             runOnUiThread(new Runnable() {
@@ -130,25 +130,25 @@ public class DmsKeyListActivity extends BaseToolbarActivity implements DMSCallBa
         }
 
         @Override
-        public void scanDeviceEndCallBack(int result) {
+        public void scanDeviceEndCallBack(int status) {
             // 为了循环扫描，结束扫描后0.5s，重启扫描
             mHandler.removeMessages(MST_WHAT_START_SCAN_DEVICE);
             mHandler.sendEmptyMessageDelayed(MST_WHAT_START_SCAN_DEVICE, 500);
         }
         @Override
-        public void connectDeviceCallBack(int result, int status) {
+        public void connectDeviceCallBack(int status, int connectionState) {
             ToastUtil.show(mContext,"onConnectDevice");
         }
         @Override
-        public void disconnectDeviceCallBack(int result, int status) {
+        public void disconnectDeviceCallBack(int status, int connectionState) {
             ToastUtil.show(mContext,"onDisconnectDevice");
         }
         @Override
-        public void connectingDeviceCallBack(int result){
+        public void connectingDeviceCallBack(int status){
             ToastUtil.show(mContext,"onConnectingDevice");
         }
         @Override
-        public void openCloseDeviceCallBack(int result, int status,String... un) {
+        public void openCloseDeviceCallBack(int status, int operation,String... deviceIds) {
         }
     }
     @Override

@@ -90,7 +90,7 @@ public class DoorKeys {
             private boolean done;
 
             @Override
-            public void scanDeviceCallBack(LEDevice device, int result, int rssi) {
+            public void scanDeviceCallBack(LEDevice device, int status, int rssi) {
                 if (key.getKEYLOCKMAC().equals(device.getDeviceAddr())) {
                     key.setRssi(device.getRssi());
                     key.setNearBy(true);
@@ -100,7 +100,7 @@ public class DoorKeys {
             }
 
             @Override
-            public void scanDeviceEndCallBack(int result) {
+            public void scanDeviceEndCallBack(int status) {
                 finish(null);
             }
 
@@ -120,7 +120,7 @@ public class DoorKeys {
             }
 
             @Override
-            public void openCloseDeviceCallBack(int result, int battery, String... params) {
+            public void openCloseDeviceCallBack(int status, int operation, String... deviceIds) {
             }
         });
         blueLockPub.scanDevice(SCAN_TIME);

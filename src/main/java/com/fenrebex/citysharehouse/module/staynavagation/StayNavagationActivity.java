@@ -397,7 +397,7 @@ public class StayNavagationActivity extends BaseToolbarActivity {
 
     public class BlueLockPubCB extends BlueLockPubCallBackBase {
         @Override
-        public void scanDeviceCallBack(final LEDevice ledevice, int result,
+        public void scanDeviceCallBack(final LEDevice ledevice, int status,
                                        int rssi) {
             // Scan results arrive off the UI thread, so adding the device is posted to the main
             // thread.
@@ -415,7 +415,7 @@ public class StayNavagationActivity extends BaseToolbarActivity {
         }
 
         @Override
-        public void scanDeviceEndCallBack(int result) {
+        public void scanDeviceEndCallBack(int status) {
             // Removing the message first keeps only one restart queued, even if several end
             // callbacks arrive.
             mHandler.removeMessages(MST_WHAT_START_SCAN_DEVICE);
@@ -423,20 +423,20 @@ public class StayNavagationActivity extends BaseToolbarActivity {
         }
 
         @Override
-        public void connectingDeviceCallBack(int result) {
+        public void connectingDeviceCallBack(int status) {
         }
 
         @Override
-        public void connectDeviceCallBack(int result, int autoconnect) {
+        public void connectDeviceCallBack(int status, int connectionState) {
         }
 
         @Override
-        public void disconnectDeviceCallBack(int result, int autoconnect) {
+        public void disconnectDeviceCallBack(int status, int connectionState) {
 
         }
 
         @Override
-        public void openCloseDeviceCallBack(int result, int electric, String... params) {
+        public void openCloseDeviceCallBack(int status, int operation, String... deviceIds) {
 
         }
     }

@@ -292,11 +292,11 @@ public class OpenLockXQ extends BaseToolbarActivity {
     public class BlueLockPubCB extends BlueLockPubCallBackBase {
 
         @Override
-        public void connectDeviceCallBack(int status, int extra) {
+        public void connectDeviceCallBack(int status, int connectionState) {
         }
 
         @Override
-        public void disconnectDeviceCallBack(int status, int extra) {
+        public void disconnectDeviceCallBack(int status, int connectionState) {
         }
 
         @Override
@@ -308,7 +308,7 @@ public class OpenLockXQ extends BaseToolbarActivity {
          * through runOnUiThread.
          */
         @Override
-        public void scanDeviceCallBack(final LEDevice device, int extra, int rssi) {
+        public void scanDeviceCallBack(final LEDevice device, int status, int rssi) {
             Log.e(TAG, device.toString());
             runOnUiThread(new Runnable() {
                 public void run() {
@@ -329,7 +329,7 @@ public class OpenLockXQ extends BaseToolbarActivity {
 
 
         @Override
-        public void openCloseDeviceCallBack(int status, int extra, String... msg) {
+        public void openCloseDeviceCallBack(int status, int operation, String... deviceIds) {
         }
 
     }
