@@ -66,7 +66,7 @@ final class GattCallback extends BluetoothGattCallback {
                 data = value;
                 length = value.length;
                 int count = 0;
-                String str8899;
+                String head;
                 for (int i = 0; i < length; i++) {
                     byte b = data[i];
                     builder.append(String.format("%02X ", new Object[]{Byte.valueOf(b)}));
@@ -76,8 +76,8 @@ final class GattCallback extends BluetoothGattCallback {
                     }
                 }
                 BleUtils.extractTail(builder.toString());
-                str8899 = BleUtils.extractPrefix(builder.toString());
-                if ("55AA".equals(str8899)) {
+                head = BleUtils.extractPrefix(builder.toString());
+                if ("55AA".equals(head)) {
                     int orgLength = value.length;
                     int reallength = BleUtils.parseHexAt4(builder.toString());
                     // The declared length plus 3 gives the total frame size. Example: a declared
@@ -180,7 +180,7 @@ final class GattCallback extends BluetoothGattCallback {
                     }
                     builder = new StringBuilder(countlength);
                     int count = 0;
-                    String str8899;
+                    String head;
                     for (byte b : allData) {
                         builder.append(String.format("%02X ", new Object[]{Byte.valueOf(b)}));
                         count++;
@@ -189,8 +189,8 @@ final class GattCallback extends BluetoothGattCallback {
                         }
                     }
                     BleUtils.extractTail(builder.toString());
-                    str8899 = BleUtils.extractPrefix(builder.toString());
-                    if ("55AA".equals(str8899)) {
+                    head = BleUtils.extractPrefix(builder.toString());
+                    if ("55AA".equals(head)) {
                         int orgLength = allData.length;
                         int reallength = BleUtils.parseHexAt4(builder.toString());
                         reallength += 3;

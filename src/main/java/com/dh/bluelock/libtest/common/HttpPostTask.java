@@ -27,21 +27,21 @@ final class HttpPostTask implements Runnable {
     public final void run() {
         JSONObject json = new JSONObject();
 
-        HttpRequest localRequest = null;
+        HttpRequest request = null;
         try {
             try {
-                localRequest = HttpRequest.create(new URL(url));
-                localRequest.setHeader("Content-Type", "application/x-www-form-urlencoded");
+                request = HttpRequest.create(new URL(url));
+                request.setHeader("Content-Type", "application/x-www-form-urlencoded");
                 String key = "";
 
                 if (params != null) {// 此处针对POST键-值 数据的处理
                     Set<String> items = params.keySet();
-                    for (Iterator localIterator = items.iterator(); localIterator.hasNext();
-                         ((HttpRequest) localRequest).addPostValue(key, (String) (params.get(key)))) {
-                        key = (String) localIterator.next();
+                    for (Iterator iterator = items.iterator(); iterator.hasNext();
+                         ((HttpRequest) request).addPostValue(key, (String) (params.get(key)))) {
+                        key = (String) iterator.next();
                     }
                 }
-                HttpResponse response = localRequest.request("POST");
+                HttpResponse response = request.request("POST");
                 if (200 == response.getStatusCode()) {
                     try {
                         String responseString = response.toString();
@@ -50,23 +50,23 @@ final class HttpPostTask implements Runnable {
                         message.what = messageWhat;
                         message.obj = responseString;
                         handler.sendMessage(message);
-                    } catch (Exception localException2) {
+                    } catch (Exception e) {
                     }
-                    localRequest.close();
+                    request.close();
                 }
-            } catch (Exception localException1) {
-                localException1.printStackTrace();
-                Message localMessage = new Message();
-                localMessage.what = messageWhat;
-                localMessage.obj = "failed";
-                handler.sendMessage(localMessage);
+            } catch (Exception e) {
+                e.printStackTrace();
+                Message message = new Message();
+                message.what = messageWhat;
+                message.obj = "failed";
+                handler.sendMessage(message);
             }
         } finally {
-            if (localRequest != null) {
+            if (request != null) {
                 try {
-                    localRequest.close();
-                } catch (Exception localException4) {
-                    localException4.printStackTrace();
+                    request.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         }

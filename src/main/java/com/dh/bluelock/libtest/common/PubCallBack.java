@@ -10,29 +10,29 @@ import java.util.Iterator;
 
 public final class PubCallBack extends BlueLockPubCallBackBase {
     final DMSPub pub;
-    public PubCallBack(DMSPub paramDMSPub) {
-        pub = paramDMSPub;
+    public PubCallBack(DMSPub dmsPub) {
+        pub = dmsPub;
     }
 
     @Override
     public final void connectDeviceCallBack(int status, int connectionState) {
         if (-6 == status) {
-            Iterator localIterator = ((AbstractMap) pub.resultCallBackList).keySet().iterator();
+            Iterator iterator = ((AbstractMap) pub.resultCallBackList).keySet().iterator();
             try {
                 while (true) {
-                    if (!localIterator.hasNext()) {
+                    if (!iterator.hasNext()) {
                         return;
                     }
-                    DMSCallBack localDMSCallBack = (DMSCallBack) localIterator.next();
-                    if (((Boolean) pub.resultCallBackList.get(localDMSCallBack)).booleanValue()) {
+                    DMSCallBack callBack = (DMSCallBack) iterator.next();
+                    if (((Boolean) pub.resultCallBackList.get(callBack)).booleanValue()) {
                         try {
-                            localDMSCallBack.onOpenLockResult(status, 0, "");
-                        } catch (Exception localException) {
-                            pub.resultCallBackList.put(localDMSCallBack, Boolean.valueOf(false));
+                            callBack.onOpenLockResult(status, 0, "");
+                        } catch (Exception e) {
+                            pub.resultCallBackList.put(callBack, Boolean.valueOf(false));
                         }
                     }
                 }
-            } catch (Exception localException) {
+            } catch (Exception e) {
                 return;
             }
         }
@@ -49,24 +49,24 @@ public final class PubCallBack extends BlueLockPubCallBackBase {
             Log.e(pub.TAG, " ============device Id: " + deviceIds[0]);
             vendorloackid = deviceIds[0];
         }
-        Iterator localIterator = ((AbstractMap) pub.resultCallBackList).keySet().iterator();
+        Iterator iterator = ((AbstractMap) pub.resultCallBackList).keySet().iterator();
         try {
             while (true) {
-                if (!localIterator.hasNext()) {
+                if (!iterator.hasNext()) {
                     return;
                 }
-                DMSCallBack localDMSCallBack = (DMSCallBack) localIterator.next();
-                if (((Boolean) pub.resultCallBackList.get(localDMSCallBack))
+                DMSCallBack callBack = (DMSCallBack) iterator.next();
+                if (((Boolean) pub.resultCallBackList.get(callBack))
                         .booleanValue()) {
                     try {
-                        localDMSCallBack.onOpenLockResult(status, operation, vendorloackid);
-                    } catch (Exception localException2) {
-                        pub.resultCallBackList.put(localDMSCallBack, Boolean.valueOf(false));
-                        localException2.printStackTrace();
+                        callBack.onOpenLockResult(status, operation, vendorloackid);
+                    } catch (Exception e) {
+                        pub.resultCallBackList.put(callBack, Boolean.valueOf(false));
+                        e.printStackTrace();
                     }
                 }
             }
-        } catch (Exception localException1) {
+        } catch (Exception e) {
         }
     }
 

@@ -6,8 +6,8 @@ import android.os.Message;
 final class PubHandler extends Handler {
     final DMSPub pub;
 
-    PubHandler(DMSPub paramDMSPub) {
-        pub = paramDMSPub;
+    PubHandler(DMSPub dmsPub) {
+        pub = dmsPub;
     }
 
     @Override
