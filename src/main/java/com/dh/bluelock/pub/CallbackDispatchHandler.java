@@ -50,7 +50,6 @@ final class CallbackDispatchHandler extends Handler {
             // skips every callback, including the default one.
             Iterator iterator = ((AbstractMap) pub.callbackFlags).keySet()
                     .iterator();
-            int i = msg.what;
             // Each case first calls the default callback and then walks the listener keys. Only
             // listeners whose flag is true are called. Every call has its own catch, so one
             // throwing listener does not stop the rest.
