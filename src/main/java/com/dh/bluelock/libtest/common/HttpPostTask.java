@@ -37,7 +37,7 @@ final class HttpPostTask implements Runnable {
                 if (params != null) {// 此处针对POST键-值 数据的处理
                     Set<String> items = params.keySet();
                     for (Iterator iterator = items.iterator(); iterator.hasNext();
-                         ((HttpRequest) request).addPostValue(key, (String) (params.get(key)))) {
+                         request.addPostValue(key, (String) (params.get(key)))) {
                         key = (String) iterator.next();
                     }
                 }
