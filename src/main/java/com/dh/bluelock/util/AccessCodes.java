@@ -160,8 +160,8 @@ public final class AccessCodes {
 
 
     // Upper-case hex of the value, cut to the last n digits or left-padded with zeros
-    public static String toPaddedHex(int i, int n) {
-        String hex = Integer.toHexString(i);
+    public static String toPaddedHex(int value, int n) {
+        String hex = Integer.toHexString(value);
         String upper = hex.toUpperCase();
         int length = upper.length();
         if (length > n) {
@@ -378,22 +378,21 @@ public final class AccessCodes {
     }
 
 
-    public static String buildCodeFullDate(String s1, String s2, int i1, int i2, int i3, int i4, int i5, int i6) {
+    public static String buildCodeFullDate(String s1, String s2, int year, int month, int day, int hour, int minute, int second) {
         String result;
         String s;
         String s4;
-        int year = i1;
         if (year > 2000) {
             year = year - 2000;
         }
         s4 = selectPrefix(s1, s2);
         s = s2;
         String y = toPaddedHex(year, 2);
-        String m = toPaddedHex(i2, 2);
-        String d = toPaddedHex(i3, 2);
-        String h = toPaddedHex(i4, 2);
-        String mi = toPaddedHex(i5, 2);
-        int sec = i6 % 60;
+        String m = toPaddedHex(month, 2);
+        String d = toPaddedHex(day, 2);
+        String h = toPaddedHex(hour, 2);
+        String mi = toPaddedHex(minute, 2);
+        int sec = second % 60;
         String sh = toPaddedHex(sec, 2);
 
         String str = "";
