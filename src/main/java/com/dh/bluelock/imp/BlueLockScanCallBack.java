@@ -129,7 +129,7 @@ public class BlueLockScanCallBack extends BlueLockPubCallBackBase
     public final void startScan(int mode)
     {
         // The handler reads scanStep when the message arrives, 10 ms later, not when it is posted.
-        this.scanStep = 1;
+        this.scanStep = initialStep;
         this.stepHandler.sendEmptyMessageDelayed(1, 10L);
         this.leDev = null;
         this.pendingMode = mode;
@@ -225,7 +225,7 @@ public class BlueLockScanCallBack extends BlueLockPubCallBackBase
                     this.scanStep = 2;
                     this.scannedDevices.clear();
 
-                    this.stepHandler.sendEmptyMessageDelayed(1, 10L);
+                    this.stepHandler.sendEmptyMessageDelayed(1, retryDelay);
                 }
                 break;
             case 2:
@@ -234,7 +234,7 @@ public class BlueLockScanCallBack extends BlueLockPubCallBackBase
                 this.scannedDevices.clear();
 
 
-                this.stepHandler.sendEmptyMessageDelayed(1, 10L);
+                this.stepHandler.sendEmptyMessageDelayed(1, retryDelay);
                 break;
             case 3:
                 this.scanStep = 0;
