@@ -10,68 +10,68 @@ import java.util.Iterator;
 
 public final class PubCallBack extends BlueLockPubCallBackBase {
     final DMSPub pub;
-    public PubCallBack(DMSPub paramDMSPub) {
-        pub = paramDMSPub;
+    public PubCallBack(DMSPub dmsPub) {
+        pub = dmsPub;
     }
 
     @Override
-    public final void connectDeviceCallBack(int paramInt1, int paramInt2) {
-        if (-6 == paramInt1) {
-            Iterator localIterator = ((AbstractMap) pub.resultCallBackList).keySet().iterator();
+    public final void connectDeviceCallBack(int status, int connectionState) {
+        if (-6 == status) {
+            Iterator iterator = ((AbstractMap) pub.resultCallBackList).keySet().iterator();
             try {
                 while (true) {
-                    if (!localIterator.hasNext()) {
+                    if (!iterator.hasNext()) {
                         return;
                     }
-                    DMSCallBack localDMSCallBack = (DMSCallBack) localIterator.next();
-                    if (((Boolean) pub.resultCallBackList.get(localDMSCallBack)).booleanValue()) {
+                    DMSCallBack callBack = (DMSCallBack) iterator.next();
+                    if (((Boolean) pub.resultCallBackList.get(callBack)).booleanValue()) {
                         try {
-                            localDMSCallBack.onOpenLockResult(paramInt1, 0, "");
-                        } catch (Exception localException) {
-                            pub.resultCallBackList.put(localDMSCallBack, Boolean.valueOf(false));
+                            callBack.onOpenLockResult(status, 0, "");
+                        } catch (Exception e) {
+                            pub.resultCallBackList.put(callBack, Boolean.valueOf(false));
                         }
                     }
                 }
-            } catch (Exception localException) {
+            } catch (Exception e) {
                 return;
             }
         }
     }
 
     @Override
-    public final void disconnectDeviceCallBack(int paramInt1, int paramInt2) {
+    public final void disconnectDeviceCallBack(int status, int connectionState) {
     }
 
     @Override
-    public final void openCloseDeviceCallBack(int result, int status, String... extra) {
+    public final void openCloseDeviceCallBack(int status, int operation, String... deviceIds) {
         String vendorloackid = "";
-        if (extra != null && extra.length > 0) {
-            Log.e(pub.TAG, " ============device Id: " + extra[0]);
-            vendorloackid = extra[0];
+        if (deviceIds != null && deviceIds.length > 0) {
+            Log.e(pub.TAG, " ============device Id: " + deviceIds[0]);
+            vendorloackid = deviceIds[0];
         }
-        Iterator localIterator = ((AbstractMap) pub.resultCallBackList).keySet().iterator();
+        Iterator iterator = ((AbstractMap) pub.resultCallBackList).keySet().iterator();
         try {
             while (true) {
-                if (!localIterator.hasNext()) {
+                if (!iterator.hasNext()) {
                     return;
                 }
-                DMSCallBack localDMSCallBack = (DMSCallBack) localIterator.next();
-                if (((Boolean) pub.resultCallBackList.get(localDMSCallBack))
+                DMSCallBack callBack = (DMSCallBack) iterator.next();
+                if (((Boolean) pub.resultCallBackList.get(callBack))
                         .booleanValue()) {
                     try {
-                        localDMSCallBack.onOpenLockResult(result, status, vendorloackid);
-                    } catch (Exception localException2) {
-                        pub.resultCallBackList.put(localDMSCallBack, Boolean.valueOf(false));
-                        localException2.printStackTrace();
+                        callBack.onOpenLockResult(status, operation, vendorloackid);
+                    } catch (Exception e) {
+                        pub.resultCallBackList.put(callBack, Boolean.valueOf(false));
+                        e.printStackTrace();
                     }
                 }
             }
-        } catch (Exception localException1) {
+        } catch (Exception e) {
         }
     }
 
     @Override
-    public final void scanDeviceCallBack(LEDevice paramLEDevice, int paramInt1, int paramInt2) {
+    public final void scanDeviceCallBack(LEDevice device, int status, int rssi) {
         pub.hasScannedDaHaoLock = true;
     }
 }
