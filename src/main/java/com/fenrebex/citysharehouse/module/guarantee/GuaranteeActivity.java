@@ -225,10 +225,10 @@ public class GuaranteeActivity extends BaseToolbarActivity {
     /**
      * Builds the form for the given action; only "up" is handled, and other values send nothing.
      */
-    private void initInternet(String s) {
+    private void initInternet(String action) {
         HttpParams params = new HttpParams();
         params.put("member_id", App.UID);
-        switch (s) {
+        switch (action) {
             case "up":
                 showLoadingDialog();
                 params.put("id", mId);

@@ -81,13 +81,13 @@ public class GuaranteeDetailedActivity extends BaseToolbarActivity {
         initInternet("allData");
     }
 
-    private void initInternet(String s) {
+    private void initInternet(String action) {
         HttpParams params = new HttpParams();
         // member_id is only sent when a user id is present.
         if(!App.UID.isEmpty()) {
             params.put("member_id", App.UID);
         }
-        switch (s) {
+        switch (action) {
             case "getDetail":
                 showLoadingDialog();
                 postResponse(Constantssss.MY_ORDER_DETAIL,params,1,false);

@@ -118,12 +118,12 @@ public class GuaranteeListActivity extends BaseToolbarActivity {
         }
     }
 
-    private void initInternet(String s) {
+    private void initInternet(String action) {
         HttpParams params = new HttpParams();
         if (!App.UID.isEmpty()) {
             params.put("member_id", App.UID);
         }
-        switch (s) {
+        switch (action) {
             case "allData":
                 params.put("next", thisPage);
                 postResponse(Constantssss.CALL_REPAIR,params,0,false);

@@ -132,11 +132,11 @@ public class DepositActivity extends BaseToolbarActivity {
         }
     }
 
-    private void initInternet(String s) {
+    private void initInternet(String action) {
         showLoadingDialog();
         HttpParams params = new HttpParams();
         params.put("member_id", App.UID);
-        switch (s) {
+        switch (action) {
             case "huidiao"://支付成功回调地址
                 params.put("order_number", order_number);
                 postResponse(Constantssss.SuccessfulBack, params, 3, true);

@@ -105,14 +105,14 @@ public class AlreadyCancelFragment extends BaseFragment {
     }
 
 
-    private void initInternet(String str) {
+    private void initInternet(String action) {
 
         HttpParams params = new HttpParams();
         // member_id is left out when no user id is set, so the request goes without it.
         if (!App.UID.isEmpty()) {
             params.put("member_id", App.UID);
         }
-        switch (str) {
+        switch (action) {
             case "getDetail":
                 showLoadingDialog();
                 // Reads the tapped row from the current list; a refresh that shrinks the list

@@ -100,13 +100,13 @@ public class CompletedFragment extends BaseFragment {
     }
 
 
-    private void initInternet(String str) {
+    private void initInternet(String action) {
 
         HttpParams params = new HttpParams();
         if (!App.UID.isEmpty()) {
             params.put("member_id", App.UID);
         }
-        switch (str) {
+        switch (action) {
             case "getDetail":
                 showLoadingDialog();
                 params.put("id", myOrderBeen.get(thisPosition).getId());

@@ -92,12 +92,12 @@ public class PaidFragment extends BaseFragment {
         return R.layout.fragment_order;
     }
 
-    private void initInternet(String str) {
+    private void initInternet(String action) {
         HttpParams params = new HttpParams();
         if (!App.UID.isEmpty()) {
             params.put("member_id", App.UID);
         }
-        switch (str) {
+        switch (action) {
             case "getDetail":
                 showLoadingDialog();
                 params.put("id", myOrderBeen.get(thisPosition).getId());

@@ -596,7 +596,7 @@ public class HouseDetailsActivity extends BaseToolbarActivity {
     }
 
 
-    private void initInternet(String s) {
+    private void initInternet(String action) {
         printData();
         showLoadingDialog();
         HttpParams params = new HttpParams();
@@ -617,7 +617,7 @@ public class HouseDetailsActivity extends BaseToolbarActivity {
         params.put("invoice_type", invoice_type);
         params.put("mail", youxiang.getText().toString().trim());
 
-        switch (s) {
+        switch (action) {
             case "up":
                 // Bookings for someone else go to a separate endpoint with the guest's name and
                 // phone, tagged 1; other bookings are tagged 0.
