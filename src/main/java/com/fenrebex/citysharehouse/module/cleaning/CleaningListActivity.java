@@ -159,18 +159,18 @@ public class CleaningListActivity extends BaseToolbarActivity {
     }
 
     @Override
-    protected void getSuccess(int what, JSONArray object1) {
-        super.getSuccess(what, object1);
+    protected void getSuccess(int what, JSONArray data) {
+        super.getSuccess(what, data);
         switch (what) {
             case 0:
                 // Refresh is stopped before the null check, so the spinner ends even on an empty
                 // reply.
                 judgeStopRefresh(thisPage);
-                if (object1 != null) {
+                if (data != null) {
                     // The list is cleared only when data arrives, so a null reply keeps the old
                     // rows.
                     judgeClearList(getLeanListBeen);
-                    getLeanListBeen.addAll(JSONArray.parseArray(object1.toJSONString(), GetLeanListBean.class));
+                    getLeanListBeen.addAll(JSONArray.parseArray(data.toJSONString(), GetLeanListBean.class));
                     cleaningListAdapter.notifyDataSetChanged();
                 }
                 break;

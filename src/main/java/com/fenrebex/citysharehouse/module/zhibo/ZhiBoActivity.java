@@ -116,16 +116,16 @@ public class ZhiBoActivity extends BaseToolbarActivity {
     }
 
     @Override
-    protected void getSuccess(int what, JSONArray object1) {
-        super.getSuccess(what, object1);
+    protected void getSuccess(int what, JSONArray data) {
+        super.getSuccess(what, data);
         // Stops the refresh or load-more indicator before parsing, so it also stops when the array
         // is null.
         judgeStopRefresh(thisPage);
-        if (object1 != null) {
+        if (data != null) {
             // The base class decides from the page whether to clear the list, so a refresh
             // replaces rows and load-more appends them.
             judgeClearList(list);
-            list.addAll(JSON.parseArray(object1.toString(), ZhiBoBean.class));
+            list.addAll(JSON.parseArray(data.toString(), ZhiBoBean.class));
             tex.setVisibility(View.VISIBLE);
             // On an empty result the hint text is hidden and the empty background image is shown
             // instead.

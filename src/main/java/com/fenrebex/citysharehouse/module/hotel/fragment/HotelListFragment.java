@@ -625,8 +625,8 @@ public class HotelListFragment extends BaseFragment {
     }
 
     @Override
-    protected void getSuccess(int what, JSONArray object1) {
-        super.getSuccess(what, object1);
+    protected void getSuccess(int what, JSONArray data) {
+        super.getSuccess(what, data);
         // Code 12 is the house type reply and is handled by the other overload.
         if (what != 12) {
             lvView.setBackgroundResource(R.color.bg);
@@ -634,13 +634,13 @@ public class HotelListFragment extends BaseFragment {
                 // judgeClearList is called on the list before new rows are added. The empty
                 // background is shown only when the merged list has no rows at all.
                 judgeClearList(availabilityBeanList);
-                availabilityBeanList.addAll(JSON.parseArray(object1.toString(), AvailabilityBean.class));
+                availabilityBeanList.addAll(JSON.parseArray(data.toString(), AvailabilityBean.class));
                 if (availabilityBeanList.isEmpty()) {
                     lvView.setBackgroundResource(R.mipmap.nullbeij);
                 }
             } else {
                 judgeClearList(pinzhixiaoquBeanList);
-                pinzhixiaoquBeanList.addAll(JSON.parseArray(object1.toString(), PinzhixiaoquBean.class));
+                pinzhixiaoquBeanList.addAll(JSON.parseArray(data.toString(), PinzhixiaoquBean.class));
                 if (pinzhixiaoquBeanList.isEmpty()) {
                     lvView.setBackgroundResource(R.mipmap.nullbeij);
                 }

@@ -56,12 +56,12 @@ public class CommonProblemActivity extends BaseToolbarActivity {
     }
 
     @Override
-    protected void getSuccess(int what, JSONArray object1) {
-        super.getSuccess(what, object1);
+    protected void getSuccess(int what, JSONArray data) {
+        super.getSuccess(what, data);
         switch (what) {
             case 0:
                 normalProblemBeen.clear();
-                normalProblemBeen.addAll(JSON.parseArray(object1.toJSONString(), NormalProblemBean.class));
+                normalProblemBeen.addAll(JSON.parseArray(data.toJSONString(), NormalProblemBean.class));
                 commonProblemAdapter.notifyDataSetChanged();
                 break;
         }

@@ -70,13 +70,13 @@ public class CouponActivity extends BaseToolbarActivity {
     }
 
     @Override
-    protected void getSuccess(int what, JSONArray object1) {
-        super.getSuccess(what, object1);
+    protected void getSuccess(int what, JSONArray data) {
+        super.getSuccess(what, data);
         if (what == 0) {
             judgeStopRefresh(thisPage);
-            if (object1 != null) {
+            if (data != null) {
                 judgeClearList(couponBeen);
-                couponBeen.addAll(JSON.parseArray(object1.toJSONString(), CouponBean.class));
+                couponBeen.addAll(JSON.parseArray(data.toJSONString(), CouponBean.class));
                 if (couponBeen.isEmpty()) {
                     lvView.setBackgroundResource(R.mipmap.nullbeij);
                 }
@@ -89,11 +89,11 @@ public class CouponActivity extends BaseToolbarActivity {
     @Override
     protected void getSuccess(String s, int num) {
         super.getSuccess(s, num);
-        JSONArray object1 = JSONObject.parseObject(s).getJSONArray("data");
+        JSONArray data = JSONObject.parseObject(s).getJSONArray("data");
         if (num == 0) {
             judgeStopRefresh(thisPage);
             couponBeen.clear();
-            couponBeen.addAll(JSON.parseArray(object1.toJSONString(), CouponBean.class));
+            couponBeen.addAll(JSON.parseArray(data.toJSONString(), CouponBean.class));
             if (couponBeen.isEmpty()) {
                 lvView.setBackgroundResource(R.mipmap.nullbeij);
             }

@@ -156,12 +156,12 @@ public class SearchActivity extends BaseToolbarActivity {
     }
 
     @Override
-    protected void getSuccess(int what, JSONArray object1) {
-        super.getSuccess(what, object1);
+    protected void getSuccess(int what, JSONArray data) {
+        super.getSuccess(what, data);
         // Each response replaces the previous results completely. An empty array leaves the list
         // empty.
         availabilityBeanList.clear();
-        availabilityBeanList.addAll(JSON.parseArray(object1.toString(), AvailabilityBean.class));
+        availabilityBeanList.addAll(JSON.parseArray(data.toString(), AvailabilityBean.class));
         adapter.notifyDataSetChanged();
         // Both finish calls are harmless when no refresh or load is in progress. They run on every
         // response.

@@ -150,18 +150,18 @@ public class AlreadyCancelFragment extends BaseFragment {
     }
 
     @Override
-    protected void getSuccess(int what, JSONArray object1) {
-        super.getSuccess(what, object1);
+    protected void getSuccess(int what, JSONArray data) {
+        super.getSuccess(what, data);
         switch (what) {
             case 0:
                 // Refresh animation is stopped even when the reply carries no array.
                 judgeStopRefresh(thisPage);
-                if (object1 != null) {
+                if (data != null) {
 
                     // Clears the list only when the base class decides the page is a fresh first
                     // page, so load-more appends.
                     judgeClearList(myOrderBeen);
-                    myOrderBeen.addAll(JSONArray.parseArray(object1.toJSONString(), MyOrderBean.class));
+                    myOrderBeen.addAll(JSONArray.parseArray(data.toJSONString(), MyOrderBean.class));
                     lvView.setBackgroundResource(R.color.white);
                     // An empty result swaps the white background for the placeholder image.
                     if (myOrderBeen.isEmpty()) {

@@ -167,18 +167,18 @@ public class CompletedFragment extends BaseFragment {
 
 
     @Override
-    protected void getSuccess(int what, JSONArray object1) {
-        super.getSuccess(what, object1);
+    protected void getSuccess(int what, JSONArray data) {
+        super.getSuccess(what, data);
         switch (what) {
             case 0:
 
                 judgeStopRefresh(thisPage);
-                if (object1 != null) {
+                if (data != null) {
 
                     // First-page replies replace the list and load-more replies append, as decided
                     // by the base class.
                     judgeClearList(myOrderBeen);
-                    myOrderBeen.addAll(JSONArray.parseArray(object1.toJSONString(), MyOrderBean.class));
+                    myOrderBeen.addAll(JSONArray.parseArray(data.toJSONString(), MyOrderBean.class));
                     lvView.setBackgroundResource(R.color.white);
                     // An empty result shows the placeholder background instead of white.
                     if (myOrderBeen.isEmpty()) {

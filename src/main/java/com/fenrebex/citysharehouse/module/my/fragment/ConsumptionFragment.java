@@ -75,16 +75,16 @@ public class ConsumptionFragment extends BaseFragment {
     }
 
     @Override
-    protected void getSuccess(int what, JSONArray object1) {
-        super.getSuccess(what, object1);
+    protected void getSuccess(int what, JSONArray data) {
+        super.getSuccess(what, data);
         if (what == 0) {
             // Refresh is stopped before the null check so an empty reply does not leave the
             // spinner running.
             judgeStopRefresh(thisPage);
-            if (object1 != null) {
+            if (data != null) {
                 // Clears only on a first-page load; later pages append.
                 judgeClearList(selfDetailBeen);
-                selfDetailBeen.addAll(JSONArray.parseArray(object1.toJSONString(), SelfDetailBean.class));
+                selfDetailBeen.addAll(JSONArray.parseArray(data.toJSONString(), SelfDetailBean.class));
                 detailedAdapter.notifyDataSetChanged();
             }
         }

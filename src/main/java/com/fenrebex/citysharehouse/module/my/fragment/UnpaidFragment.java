@@ -142,14 +142,14 @@ public class UnpaidFragment extends BaseFragment {
     }
 
     @Override
-    protected void getSuccess(int what, JSONArray object1) {
-        super.getSuccess(what, object1);
+    protected void getSuccess(int what, JSONArray data) {
+        super.getSuccess(what, data);
         switch (what) {
             case 0:
                 judgeStopRefresh(thisPage);
-                if (object1 != null) {
+                if (data != null) {
                     judgeClearList(myOrderBeen);
-                    myOrderBeen.addAll(JSONArray.parseArray(object1.toJSONString(), MyOrderBean.class));
+                    myOrderBeen.addAll(JSONArray.parseArray(data.toJSONString(), MyOrderBean.class));
                     lvView.setBackgroundResource(R.color.white);
                     if (myOrderBeen.isEmpty()) {
                         lvView.setBackgroundResource(R.mipmap.nullbeij);
