@@ -86,10 +86,10 @@ public class SetActivity extends BaseToolbarActivity {
                             dialog.dismiss();
                             // ACTION_DIAL opens the dialer with the number filled in but does not
                             // place the call, so no call permission is needed.
-                            Intent localIntent = new Intent("android.intent.action.DIAL");
+                            Intent intent = new Intent("android.intent.action.DIAL");
                             Uri localUri = Uri.parse("tel:" + phone);
-                            localIntent.setData(localUri);
-                            startActivity(localIntent);
+                            intent.setData(localUri);
+                            startActivity(intent);
                         }
                     });
                     android.support.v7.app.AlertDialog alertDialog = builder.create();
@@ -119,16 +119,16 @@ public class SetActivity extends BaseToolbarActivity {
     }
 
     @Override
-    protected void getSuccess(String jsonObject, int what) {
-        super.getSuccess(jsonObject, what);
+    protected void getSuccess(String json, int what) {
+        super.getSuccess(json, what);
         try {
-            JSONObject jsonObject1 = JSONObject.parseObject(jsonObject);
-            phone = jsonObject1.getJSONObject("data").getString("admin_phone");
-            texPhone.setText(jsonObject1.getJSONObject("data").getString("admin_phone"));
+            JSONObject jsonObject = JSONObject.parseObject(json);
+            phone = jsonObject.getJSONObject("data").getString("admin_phone");
+            texPhone.setText(jsonObject.getJSONObject("data").getString("admin_phone"));
             // Updates the app-wide cached phone so other screens, such as password change, show
             // the same value.
-            App.PHONE =jsonObject1.getJSONObject("data").getString("username");
-            tvPhone.setText(jsonObject1.getJSONObject("data").getString("username"));
+            App.PHONE =jsonObject.getJSONObject("data").getString("username");
+            tvPhone.setText(jsonObject.getJSONObject("data").getString("username"));
 
         }catch (Exception e){
 
