@@ -169,22 +169,22 @@ public class DmsKeyListActivity extends BaseToolbarActivity implements DMSCallBa
     }
 
     @Override
-    public void onTokenCallBack(int i, String s) {
+    public void onTokenCallBack(int result, String token) {
 
     }
 
     @Override
-    public void onDMSKeyListCallBack(int i, List list) {
+    public void onDMSKeyListCallBack(int result, List keyList) {
 
     }
 
     @Override
-    public void onOpenLockResult(int i, int i1, String s) {
-        L.e("==i-----"+i+"-----"+i1+"------"+s);
+    public void onOpenLockResult(int result, int battery, String deviceId) {
+        L.e("==i-----"+result+"-----"+battery+"------"+deviceId);
     }
 
     @Override
-    public void netWorkResult(int i) {
+    public void netWorkResult(int result) {
 
     }
 }

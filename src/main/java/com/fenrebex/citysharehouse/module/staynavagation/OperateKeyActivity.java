@@ -65,18 +65,18 @@ public class OperateKeyActivity  implements DMSCallBack {
     }
 
     @Override
-    public void onDMSKeyListCallBack(int i, List list) {
-        Log.v("this", "onDMSKeyListCallBack:"+i);
+    public void onDMSKeyListCallBack(int result, List keyList) {
+        Log.v("this", "onDMSKeyListCallBack:"+result);
     }
 
     @Override
-    public void netWorkResult(int i) {
-        Log.v("this", "netWorkResult:"+i);
+    public void netWorkResult(int result) {
+        Log.v("this", "netWorkResult:"+result);
     }
 
     @Override
-    public void onTokenCallBack(int i, String s) {
-        Log.v("this", "onTokenCallBack:"+i+"  :"+s);
+    public void onTokenCallBack(int result, String token) {
+        Log.v("this", "onTokenCallBack:"+result+"  :"+token);
     }
 
     private void showToast(String toastTxt) {
