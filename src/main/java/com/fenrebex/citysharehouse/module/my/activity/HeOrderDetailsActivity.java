@@ -248,9 +248,9 @@ public class HeOrderDetailsActivity extends BaseToolbarActivity {
     private void initDownTime(int timeCount) {
         countDownTimer = new CountDownTimer(timeCount, 1000) {
             @Override
-            public void onTick(long l) {
-                long minute = l / 1000 / 60;
-                long second = l / 1000 % 60;
+            public void onTick(long millisUntilFinished) {
+                long minute = millisUntilFinished / 1000 / 60;
+                long second = millisUntilFinished / 1000 % 60;
                 endPayTime.setText("" + (minute >= 10 ? minute : "0" + minute) + ":" + (second >= 10 ? second : "0" + second) + "");
                 endPayTime.setClickable(false);
 

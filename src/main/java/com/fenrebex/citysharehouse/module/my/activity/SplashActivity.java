@@ -163,10 +163,9 @@ public class SplashActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onTick(long l) {
-            // l is the remaining milliseconds; integer division turns 2999 into 2, so the label
-            // may never show 3.
-            textView.setText("跳转(" + l / 1000 + ")");
+        public void onTick(long millisUntilFinished) {
+            // Integer division turns 2999 into 2, so the label may never show 3.
+            textView.setText("跳转(" + millisUntilFinished / 1000 + ")");
             // The image load is retried every tick because the fetch may finish after the
             // countdown starts.
             if (!urls.equals("")) {
@@ -188,7 +187,7 @@ public class SplashActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
 
         }
 
