@@ -34,7 +34,7 @@ public class HouseSortPop extends PopupWindow implements View.OnClickListener {
     }
 
     public interface OnChooseItemListener2 {
-        void item(int position, String str);
+        void item(int position, String word);
     }
 
     OnChooseItemListener2 onChooseItemListener2;

@@ -40,8 +40,8 @@ public class PricePop extends PopupWindow {
         OnPriceChangeListener listener;
 
         public interface OnPriceChangeListener{
-            void minChange(int num,String str);
-            void maxChange(int num,String str);
+            void minChange(int position,String textMark);
+            void maxChange(int position,String textMark);
             void finishedChange();
         }
 
