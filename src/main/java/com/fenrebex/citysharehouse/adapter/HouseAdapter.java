@@ -77,8 +77,7 @@ public class HouseAdapter extends MBaseAdapter<PinzhixiaoquBean> {
         }
         for (int i=0;i<jsonArray.size();i++){
             JSONObject jsonObject=jsonArray.getJSONObject(i);
-            String table2=jsonObject.getString("conf");
-            table[i+1]=table2;
+            table[i+1]=jsonObject.getString("conf");
 
         }
         // The anonymous adapter reads the shared table field, so it always shows the array built

@@ -83,7 +83,6 @@ public class LiveActivity extends BaseToolbarActivity {
         super.getSuccess(json, what);
         try {
             JSONObject jsonObject = JSONObject.parseObject(json);
-            String code = jsonObject.getString("code");
             if (jsonObject.getString("code").equals("1")) {
                 startActivity(new Intent(this, LiveDataActivity.class).putExtra("appkey", jsonObject.getJSONObject("data").getString("appkey")));
             }

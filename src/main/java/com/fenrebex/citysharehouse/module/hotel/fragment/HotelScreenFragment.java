@@ -316,8 +316,7 @@ public class HotelScreenFragment extends BaseFragment {
 
     public static String dateToStr(Date dateDate) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-        String dateString = formatter.format(dateDate);
-        return dateString;
+        return formatter.format(dateDate);
     }
 
     private void chooseDate() {

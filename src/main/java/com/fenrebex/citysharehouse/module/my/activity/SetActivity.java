@@ -87,8 +87,7 @@ public class SetActivity extends BaseToolbarActivity {
                             // ACTION_DIAL opens the dialer with the number filled in but does not
                             // place the call, so no call permission is needed.
                             Intent intent = new Intent("android.intent.action.DIAL");
-                            Uri localUri = Uri.parse("tel:" + phone);
-                            intent.setData(localUri);
+                            intent.setData(Uri.parse("tel:" + phone));
                             startActivity(intent);
                         }
                     });
