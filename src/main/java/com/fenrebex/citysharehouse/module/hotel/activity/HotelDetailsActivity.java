@@ -719,7 +719,7 @@ public class HotelDetailsActivity extends BaseToolbarActivity implements OnBanne
         lng = houseBean.getLng() + "";
         address = houseBean.getDeta_address();
         showHouseMarker();
-        tvContent.setText(((CloseHouseBean.ConfBean) houseBean.getConf().get(0)).getConf());
+        tvContent.setText(houseBean.getConf().get(0).getConf());
         //房屋配置
         tagFlowLayout.setAdapter(new TagAdapter(houseBean.getConf()) {
             @Override
@@ -728,7 +728,7 @@ public class HotelDetailsActivity extends BaseToolbarActivity implements OnBanne
                 tv.setTextSize(12);
                 // Each tag reads its label again from houseBean.getConf() by position. This relies
                 // on that list being the one passed to the adapter above.
-                tv.setText(((CloseHouseBean.ConfBean) houseBean.getConf().get(position)).getConf());
+                tv.setText(houseBean.getConf().get(position).getConf());
                 tv.setPadding(3, 0, 3, 0);
                 int textColor = mActivity.getResources().getColor(R.color.text_color);
                 tv.setTextColor(textColor);

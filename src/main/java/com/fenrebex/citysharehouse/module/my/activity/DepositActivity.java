@@ -260,7 +260,7 @@ public class DepositActivity extends BaseToolbarActivity {
             DisplayMetrics dm = new DisplayMetrics();
             d.getMetrics(dm);
 
-            p.height = (int) (dm.heightPixels * 2 / 3);    //高度设置为屏幕的2/3
+            p.height = dm.heightPixels * 2 / 3;    //高度设置为屏幕的2/3
             dialog.getWindow().setAttributes(p);     //设置生效
             PasswordView zhifu = (PasswordView) dialog.getWindow().findViewById(R.id.zhifu_zhifu);
             zhifu.setPayPswAlarm("请输入密码");
