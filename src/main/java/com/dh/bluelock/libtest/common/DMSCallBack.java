@@ -21,10 +21,10 @@ public interface DMSCallBack {
 	/**
 	 * 开锁结果
 	 * @param result
-	 * @param errCode
-	 * @param userData
+	 * @param operation
+	 * @param deviceId
 	 */
-	public void onOpenLockResult(int result,int errCode, String userData);
+	public void onOpenLockResult(int result,int operation, String deviceId);
 	/**
 	 * 网络结果
 	 * @param result

@@ -179,8 +179,8 @@ public class DmsKeyListActivity extends BaseToolbarActivity implements DMSCallBa
     }
 
     @Override
-    public void onOpenLockResult(int result, int battery, String deviceId) {
-        L.e("==i-----"+result+"-----"+battery+"------"+deviceId);
+    public void onOpenLockResult(int result, int operation, String deviceId) {
+        L.e("==i-----"+result+"-----"+operation+"------"+deviceId);
     }
 
     @Override

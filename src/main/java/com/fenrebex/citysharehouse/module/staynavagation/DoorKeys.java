@@ -60,7 +60,7 @@ public class DoorKeys {
             }
 
             @Override
-            public void onOpenLockResult(int result, int battery, String deviceId) {
+            public void onOpenLockResult(int result, int operation, String deviceId) {
             }
 
             @Override

@@ -97,14 +97,14 @@ public class OperateKeyActivity  implements DMSCallBack {
         }
     }
     @Override
-    public void onOpenLockResult(int result, int battery, String deviceId) {
+    public void onOpenLockResult(int result, int operation, String deviceId) {
 
         Log.e(TAG, " =============openCloseDeviceCallBack result: "+result);
         Log.v("this",App.LOCK+"");
         if(null!=deviceId) {
             Log.e(TAG, " ============device Id: " + deviceId);
         }
-        Log.v("this",battery+"");
+        Log.v("this",operation+"");
 
 
 
