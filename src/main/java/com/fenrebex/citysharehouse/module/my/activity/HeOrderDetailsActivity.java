@@ -483,4 +483,12 @@ public class HeOrderDetailsActivity extends BaseToolbarActivity {
             Log.e("TAG+onCancel", platform.toString());
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }

@@ -290,7 +290,7 @@ public class OrderDetailsActivity extends BaseToolbarActivity {
      * @param timeCount 剩余毫秒数
      */
     private void initDownTime(int timeCount) {
-        // The timer is never cancelled here, so onFinish can still run after the screen is
+        // The timer is cancelled in onDestroy, so onFinish does not run after the screen is
         // finished.
         countDownTimer = new CountDownTimer(timeCount, 1000) {
             @Override
@@ -666,5 +666,13 @@ public class OrderDetailsActivity extends BaseToolbarActivity {
                 share(SHARE_MEDIA.QZONE);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
