@@ -172,6 +172,9 @@ public class ServiceTest {
         rows = listWith(list, count + 1);
         assertEquals(newer.getString("cell_address"), TestSupport.texts(rows.getChildAt(0)).get(0));
         assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.tv_next).getVisibility());
+        TestSupport.pullUp(list.findViewById(R.id.layout_refreshLayout));
+        TestSupport.settle(1000);
+        assertEquals(count + 1, rows.getAdapter().getCount());
 
         rows.performItemClick(rows.getChildAt(1), 1, 1);
         Activity details = TestSupport.next(list, CleaningDetailsActivity.class);

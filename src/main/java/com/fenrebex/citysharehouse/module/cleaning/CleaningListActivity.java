@@ -69,8 +69,7 @@ public class CleaningListActivity extends BaseToolbarActivity {
     @Override
     protected void upLoadMore() {
         super.upLoadMore();
-        // Refresh and load-more both reload everything with the same request. The base judges
-        // paging from thisPage.
+        // Refresh and load-more both reload everything with the same request.
         initInternet("allData");
     }
 
@@ -169,7 +168,7 @@ public class CleaningListActivity extends BaseToolbarActivity {
                 if (data != null) {
                     // The list is cleared only when data arrives, so a null reply keeps the old
                     // rows.
-                    judgeClearList(getLeanListBeen);
+                    getLeanListBeen.clear();
                     getLeanListBeen.addAll(JSONArray.parseArray(data.toJSONString(), GetLeanListBean.class));
                     cleaningListAdapter.notifyDataSetChanged();
                 }
