@@ -145,6 +145,10 @@ public class WalletTest {
         List<String> shown = TestSupport.texts(rows);
         assertTrue(shown.contains("单位"));
         assertTrue(shown.contains("北京市海淀区知春路7号"));
+        int count = rows.getAdapter().getCount();
+        TestSupport.pullUp(list.findViewById(R.id.layout_refreshLayout));
+        TestSupport.settle(1000);
+        assertEquals(count, rows.getAdapter().getCount());
     }
 
     @Test

@@ -144,9 +144,8 @@ public class InvoiceInformationListActivity extends BaseToolbarActivity {
             // Refresh indicators stop whatever the payload, including a null array.
             judgeStopRefresh(thisPage);
             if (jsonArray != null) {
-                // The list is cleared through the base helper before refilling, so results are not
-                // appended twice.
-                judgeClearList(listBeen);
+                // The list is cleared before refilling, so results are not appended twice.
+                listBeen.clear();
                 listBeen.addAll(JSON.parseArray(jsonArray.toJSONString(), InvoiceListBean.class));
                 // An empty result shows a placeholder background, but it is not reset when rows
                 // return later.
