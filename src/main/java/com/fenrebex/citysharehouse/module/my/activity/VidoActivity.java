@@ -81,7 +81,7 @@ public class VidoActivity extends BaseToolbarActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        getData();
+        downRefreshMore();
     }
 
     @Override
