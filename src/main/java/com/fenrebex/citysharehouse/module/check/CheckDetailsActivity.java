@@ -30,7 +30,6 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.mapapi.map.BaiduMap;
-import com.baidu.mapapi.map.MapStatusUpdate;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.MyLocationData;
@@ -260,9 +259,12 @@ public class CheckDetailsActivity extends BaseToolbarActivity implements OnBanne
         // These fields feed the navigation dialog, so navigation before the detail has loaded uses
         // empty coordinates.
         address = houseBean.getDeta_address();
+        // The first load centres the map on the house; the reload on each resume leaves it.
+        if (lat.isEmpty()) {
+            baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(new LatLng(houseBean.getLat(), houseBean.getLng()), 16));
+        }
         lat = houseBean.getLat() + "";
         lng = houseBean.getLng() + "";
-        baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(new LatLng(houseBean.getLat(), houseBean.getLng()), 16));
     }
 
     List<String> stringList;
@@ -693,11 +695,6 @@ public class CheckDetailsActivity extends BaseToolbarActivity implements OnBanne
                     .longitude(bdLocation.getLongitude())//指定经度
                     .build();
             baiduMap.setMyLocationData(locData);
-            if (!TextUtils.isEmpty(lat)) {
-                MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newLatLngZoom(new LatLng(houseBean.getLat(),
-                        houseBean.getLng()), 16);
-                baiduMap.animateMapStatus(mapStatusUpdate);
-            }
         }
     }
 }

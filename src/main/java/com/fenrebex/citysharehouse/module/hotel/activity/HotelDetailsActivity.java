@@ -647,9 +647,6 @@ public class HotelDetailsActivity extends BaseToolbarActivity implements OnBanne
         public void onReceiveLocation(BDLocation bdLocation) {
             locData = new MyLocationData.Builder().latitude(bdLocation.getLatitude()).longitude(bdLocation.getLongitude()).build();
             baiduMap.setMyLocationData(locData);
-            if (!TextUtils.isEmpty(lat)) {
-                showHouseMarker();
-            }
         }
     }
 
@@ -715,10 +712,13 @@ public class HotelDetailsActivity extends BaseToolbarActivity implements OnBanne
             jiudianFen.setText("5分");
         }
         jiudinaDizhi.setText(houseBean.getDeta_address());
+        // The first load marks the house; the reload on each resume keeps that marker.
+        if (lat.isEmpty()) {
+            showHouseMarker();
+        }
         lat = houseBean.getLat() + "";
         lng = houseBean.getLng() + "";
         address = houseBean.getDeta_address();
-        showHouseMarker();
         tvContent.setText(houseBean.getConf().get(0).getConf());
         //房屋配置
         tagFlowLayout.setAdapter(new TagAdapter(houseBean.getConf()) {
