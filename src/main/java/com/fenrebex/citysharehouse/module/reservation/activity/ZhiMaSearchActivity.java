@@ -53,7 +53,7 @@ public class ZhiMaSearchActivity extends BaseToolbarActivity {
                     // This expects "?params=" to come before "&sign" in the URL; otherwise the
                     // URL is loaded normally.
                     String newUrlParams = url.substring(paramsIndex, signIndex);
-                    String newUrlSign = url.substring(url.indexOf("&sign"));
+                    String newUrlSign = url.substring(signIndex);
                     if (newUrlParams.contains("?params=")) {
                         newUrlParams = newUrlParams.replace("?params=", "");
                     }
