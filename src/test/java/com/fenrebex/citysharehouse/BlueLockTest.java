@@ -1,6 +1,7 @@
 package com.fenrebex.citysharehouse;
 
 import com.dh.bluelock.imp.BlueLockPubCallBackBase;
+import com.dh.bluelock.libtest.common.Utils;
 import com.dh.bluelock.object.LEDevice;
 import com.dh.bluelock.pub.BlueLockPub;
 import com.dh.bluelock.util.BleUtils;
@@ -73,6 +74,13 @@ public class BlueLockTest {
         String readBack = BleUtils.bytesPrefixHex(reply) + CipherUtils.decryptPayload(reply, reply.length - 3);
         assertEquals("0D", BleUtils.extractTail(readBack));
         assertEquals(ID + "02", readBack.substring(12, 22));
+    }
+
+    @Test
+    public void keysDecipherWhatTheyCipherWithHexLettersAndBytesBelowSixteen() {
+        String plain = "00112233445566778899AABBCCDDEEFF";
+        String key = "0F1E2D3C4B5A69788796A5B4C3D2E1F0";
+        assertEquals(plain, Utils.d(Utils.e(plain, key), key));
     }
 
     @Test

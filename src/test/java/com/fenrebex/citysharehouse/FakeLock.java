@@ -46,9 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
  *   Bluetooth on, grants the Bluetooth permissions, lets the app bind BluetoothBoardService and
  *   puts the lock in range (every scan sees it). The device id is 8 hex digits (a key's
  *   KEYLOCKID), the address a key's KEYLOCKMAC, the password the 8 characters that DMSPub.openLock
- *   sends for a key: Utils.d(KEYLOCKPASSWORD, appKey).substring(0, 8). (AesHexCipher, behind
- *   Utils.d, lacks its hidden hex literals: it reads only hex made of the digits 0-9, so a key's
- *   KEYLOCKPASSWORD and the appKey must be 32 such digits; any such ciphertext deciphers.)
+ *   sends for a key: Utils.d(KEYLOCKPASSWORD, appKey).substring(0, 8) (both 32 hex digits).
  * - {@code FakeLock.noLockNearby()}: the same without any lock in range.
  * - {@code lock.refuse()}: the lock answers every command with status 11 (key not registered); a
  *   wrong password gets status 1. The library reports the status as the result (0: opened).

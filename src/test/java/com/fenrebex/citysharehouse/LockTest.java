@@ -11,7 +11,11 @@ import com.fenrebex.citysharehouse.module.my.activity.OpenLockXQ;
 import com.fenrebex.citysharehouse.module.staynavagation.DmsKeyListActivity;
 import com.fenrebex.citysharehouse.module.staynavagation.StayNavagationActivity;
 
+import com.dh.bluelock.libtest.common.DMSCallBack;
+import com.dh.bluelock.libtest.common.DMSPub;
 import com.dh.bluelock.libtest.common.KeyObject;
+import com.fenrebex.citysharehouse.module.staynavagation.DoorKeys;
+import com.fenrebex.citysharehouse.utils.Constantssss;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -130,7 +135,7 @@ public class LockTest {
     @Test
     public void theDoorKeysOpenTheCommunityGateOfTheStay() {
         TestSupport.paidStay(MEMBER, "1");
-        FakeLock gate = FakeLock.install("10000001", "C0:77:AC:10:00:01", "B2677E9C");
+        FakeLock gate = FakeLock.install("10000001", "C0:77:AC:10:00:01", "0B2677E9");
         Activity main = home();
         ((GridView) main.findViewById(R.id.home_function)).performItemClick(null, 7, 7);
         until(() -> shadowOf(main).peekNextStartedActivity() != null);
@@ -165,5 +170,34 @@ public class LockTest {
         until(() -> "未注册".equals(ShadowToast.getTextOfLatestToast())); // the lock's refusal, as the app shows it
         assertEquals(0, lock.opens());
         assertFalse(ShadowToast.showedToast("开锁成功")); // shown only once the server took the open report
+    }
+
+    @Test
+    public void aKeyServiceThatAnswersWithAnErrorStatusIsReportedAsAFailedLogIn() {
+        DMSPub dms = DMSPub.instance(RuntimeEnvironment.getApplication());
+        dms.dmsPubInit(RuntimeEnvironment.getApplication(), Constantssss.httpHost + "Gone", DoorKeys.DMS_APPID, DoorKeys.DMS_APPKEY, PHONE, MEMBER);
+        int[] result = {1};
+        DMSCallBack callBack = new DMSCallBack() {
+            @Override
+            public void onTokenCallBack(int status, String token) {
+                result[0] = status;
+            }
+
+            @Override
+            public void onDMSKeyListCallBack(int status, List keyList) {
+            }
+
+            @Override
+            public void onOpenLockResult(int status, int operation, String deviceId) {
+            }
+
+            @Override
+            public void netWorkResult(int status) {
+            }
+        };
+        dms.addResultCallBack(callBack);
+        dms.loginDMS();
+        until(() -> result[0] == -1);
+        dms.removeResultCallBack(callBack);
     }
 }

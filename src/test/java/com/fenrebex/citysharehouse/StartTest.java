@@ -2,9 +2,11 @@ package com.fenrebex.citysharehouse;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.fenrebex.citysharehouse.module.my.activity.MainFargmentActivity;
 import com.fenrebex.citysharehouse.module.my.activity.SplashActivity;
+import com.fenrebex.citysharehouse.module.my.fragment.HomeFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -12,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import android.os.Looper;
 
 import java.time.Duration;
@@ -65,5 +68,14 @@ public class StartTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void theMainScreenRecreatedFromItsSavedStateHoldsEachTabOnce() {
+        ActivityController<MainFargmentActivity> main = Robolectric.buildActivity(MainFargmentActivity.class).setup();
+        main.recreate();
+        MainFargmentActivity again = main.get();
+        assertEquals(3, ((ViewGroup) again.findViewById(R.id.main_re)).getChildCount());
+        assertEquals(1, again.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).count());
     }
 }

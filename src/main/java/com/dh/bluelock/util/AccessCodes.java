@@ -108,7 +108,7 @@ public final class AccessCodes {
         list.add("" + s2);
         try {
             int num = Integer.parseInt(s2, 16);
-            String s4 = str.substring(24, num * 2);
+            String s4 = str.substring(24, 24 + num * 2);
             list.add("" + new String(hexToBytes(s4), ""));
         } catch (Exception e) {
             // Intentionally ignored error handling
@@ -1713,7 +1713,7 @@ public final class AccessCodes {
         out += toPaddedHex(hex.length() / 2, 2);
         out += hex;
         String frame = out;
-        String len = toPaddedHex(hex.length() / 2 + 1, 2);
+        String len = toPaddedHex(frame.length() / 2 + 1, 2);
         out = "";
         out += len;
         out += frame + checksumHex(len + frame);
@@ -1883,7 +1883,7 @@ public final class AccessCodes {
     public static String buildCodeJStr(String s1, String s2, String s3) {
         String out;
         String prefix = selectPrefix(s1, s2);
-        int length = s3.length();
+        int length = s3.getBytes().length;
         byte[] bytes = s3.getBytes();
         out = "" + prefix;
         out += s2;

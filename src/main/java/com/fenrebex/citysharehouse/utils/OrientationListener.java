@@ -44,11 +44,11 @@ public class OrientationListener implements SensorEventListener {
     @Override
     public void onSensorChanged(SensorEvent event) {
         float x = event.values[0];
-        // Small jitters are not reported.
+        // Small jitters are not reported; they add up against the last reported heading.
         if (Math.abs(x - lastX) > 1.0 && listener != null) {
             listener.onOrientationChanged(x);
+            lastX = x;
         }
-        lastX = x;
     }
 
     @Override

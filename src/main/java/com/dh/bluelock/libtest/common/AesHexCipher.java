@@ -68,7 +68,7 @@ public final class AesHexCipher {
         for (int i = 0; i < byteArray.length; i++) {
             String hex = Integer.toHexString(byteArray[i] & 0xFF);
             if (hex.length() == 1) {
-                hex = "" + hex;
+                hex = "0" + hex;
             }
             ret += hex.toUpperCase();
         }
@@ -86,11 +86,11 @@ public final class AesHexCipher {
             String vStr = "";
             vStr = new StringBuilder(String.valueOf(vStr)).append(
                     new String(new byte[] { item1 })).toString();
-            byte b1 = (byte) (Byte.decode(vStr).byteValue() << 4);
+            byte b1 = (byte) (Byte.parseByte(vStr, 16) << 4);
             vStr = "";
             vStr = new StringBuilder(String.valueOf(vStr)).append(
                     new String(new byte[] { item2 })).toString();
-            byte b2 = Byte.decode(vStr).byteValue();
+            byte b2 = Byte.parseByte(vStr, 16);
 
             retVal[i] = (byte) (b1 ^ b2);
         }

@@ -53,6 +53,11 @@ final class HttpPostTask implements Runnable {
                     } catch (Exception e) {
                     }
                     request.close();
+                } else {
+                    Message message = new Message();
+                    message.what = messageWhat;
+                    message.obj = "failed";
+                    handler.sendMessage(message);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -28,7 +28,7 @@ public class Utils {
         for (int i = 0; i < b.length; i++) {
             String hex = Integer.toHexString(b[i] & 0xFF);
             if (hex.length() == 1) {
-                hex = "" + hex;
+                hex = "0" + hex;
             }
             ret += hex.toUpperCase();
         }

@@ -65,8 +65,8 @@ public class CheckSingleDetailsActivity extends BaseToolbarActivity {
         initFitsSystemWindows = false;
         stateColor = R.color.transparentColor;
         super.initBase();
-        // Set after super.initBase(), unlike CheckActivity, so the base class has already read the
-        // earlier value while building the layout.
+        // Set after super.initBase(), unlike CheckActivity; the base class reads it once initBase()
+        // returns, before it builds the layout.
         isShowToolBar = false;
     }
 

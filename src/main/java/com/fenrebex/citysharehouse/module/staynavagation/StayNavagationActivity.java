@@ -249,14 +249,14 @@ public class StayNavagationActivity extends BaseToolbarActivity {
     }
 
     /**
-     * Every key whose lock name contains serviceid is opened, not just the first match. No match
-     * means nothing happens and no message is shown.
+     * The key of the lock whose id is serviceid is opened. No match means nothing happens and no
+     * message is shown.
      */
     public void open (String serviceid, String houseKeyPassword){
         List<KeyObject> keyList = App.getKeyList();
         for (int i = 0; i < keyList.size(); i++) {
             KeyObject keyObj = keyList.get(i);
-            if (keyObj.getKEYLOCKNAME().indexOf(serviceid) != -1) {
+            if (keyObj.getKEYLOCKID().equals(serviceid)) {
                 Log.v("this","open"+keyObj.getKEY_ID()+"-"+keyObj.getKEYLOCKNAME());
                 // The password from the server overwrites the one stored on the key object before
                 // that key is handed to App as the key to operate.

@@ -90,7 +90,7 @@ public class a extends ItemizedOverlay {
      */
     private BitmapDescriptor a(Context context, int upResId, int downResId) {
         try {
-            this.b = ((Activity) context).getLayoutInflater().inflate(R.mipmap.baoxiukuang, null);
+            this.b = ((Activity) context).getLayoutInflater().inflate(R.layout.wn_guide_marker, null);
             this.c_3 = (ImageView) this.b.findViewById(2131165302);
             this.c_3.setImageResource(upResId);
             this.d = (ImageView) this.b.findViewById(R.id.down_img);

@@ -84,7 +84,7 @@ public class b extends ItemizedOverlay {
      */
     private BitmapDescriptor a(Context context, int index) {
         try {
-            this.b_3 = ((Activity) context).getLayoutInflater().inflate(R.mipmap.baojietu, null);
+            this.b_3 = ((Activity) context).getLayoutInflater().inflate(R.layout.wn_stop_marker, null);
             this.c = (TextView) this.b_3.findViewById(2131165301);
             this.d = (ImageView) this.b_3.findViewById(R.id.img);
             // The index is shown only when a_2.a().c() is 2. Otherwise every marker carries the

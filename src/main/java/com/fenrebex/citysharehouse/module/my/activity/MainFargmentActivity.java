@@ -32,7 +32,8 @@ public class MainFargmentActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The tabs' fragments are made anew below, so none is restored from a saved state.
+        super.onCreate(null);
         setContentView(R.layout.activity_main_fargment);
         ButterKnife.bind(this);
         ActivityUtil.addActivity(this);

@@ -220,14 +220,13 @@ public class OpenLockXQ extends BaseToolbarActivity {
 
 
     /**
-     * Every key whose name contains serviceid is opened, so several matches trigger several opens;
-     * no match does nothing. KEYLOCKMAC is not used in the body.
+     * The key of the lock whose id is serviceid is opened; no match does nothing. KEYLOCKMAC is not
+     * used in the body.
      */
     public void open(String serviceid, String houseKeyPassword,String KEYLOCKMAC) {
         List<KeyObject> keyList = App.getKeyList();
         for (int i = 0; i < keyList.size(); i++) {
-            // indexOf is a substring match: an empty serviceid matches every key.
-            if (keyList.get(i).getKEYLOCKNAME().indexOf(serviceid) != -1) {
+            if (keyList.get(i).getKEYLOCKID().equals(serviceid)) {
                 KeyObject keyObj = keyList.get(i);
                 Log.v("thiss", "open" + "-" + keyObj.getKEYLOCKNAME() + "-" + keyObj.getKEYLOCKMAC() + "-" + keyObj.getKEYLOCKTYPE() + "");
                 // The key object from App's list is changed in place, so the new name and password
