@@ -1883,8 +1883,8 @@ public final class AccessCodes {
     public static String buildCodeJStr(String s1, String s2, String s3) {
         String out;
         String prefix = selectPrefix(s1, s2);
-        int length = s3.getBytes().length;
         byte[] bytes = s3.getBytes();
+        int length = bytes.length;
         out = "" + prefix;
         out += s2;
         out += toPaddedHex(length, 2);

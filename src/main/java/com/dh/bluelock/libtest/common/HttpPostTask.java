@@ -3,6 +3,7 @@ package com.dh.bluelock.libtest.common;
 import android.os.Handler;
 import android.os.Message;
 
+import java.io.IOException;
 import java.net.URL;
 import java.util.Iterator;
 import java.util.Map;
@@ -54,10 +55,8 @@ final class HttpPostTask implements Runnable {
                     }
                     request.close();
                 } else {
-                    Message message = new Message();
-                    message.what = messageWhat;
-                    message.obj = "failed";
-                    handler.sendMessage(message);
+                    // Reported as "failed" by the catch below, as a request that threw.
+                    throw new IOException("HTTP " + response.getStatusCode());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
